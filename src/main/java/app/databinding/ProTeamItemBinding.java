@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import sports.dreamguru.fantasy_team_prediction_news_tips.R;
+
+public class ProTeamItemBinding extends MatchBaseBinding {
+    /**
+     * 18 slots (0 to 17), matching the count passed to mapBindings.
+     */
+    public static final IncludedLayouts includes = new IncludedLayouts(18);
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final RelativeLayout mainLayout;
+    public final CollapsingToolbarLayout toolbarLayout;
+
+    static {
+        // The menu_top include is nested in slot 1, the toolbar layout, and its binding lands in
+        // slot 2.
+        includes.setIncludes(1, new String[]{"menu_top"}, new int[]{2}, new int[]{R.layout.menu_top});
+        // Every slot here must match a cast index in the private constructor.
+        sViewsWithIds.put(R.id.iv_bg, 3);
+        sViewsWithIds.put(R.id.ll_tab, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.time, 6);
+        sViewsWithIds.put(R.id.rlProTeam, 7);
+        sViewsWithIds.put(R.id.ivVideoIcon, 8);
+        sViewsWithIds.put(R.id.tvProText, 9);
+        sViewsWithIds.put(R.id.tvTeamName, 10);
+        sViewsWithIds.put(R.id.llMainTeam, 11);
+        sViewsWithIds.put(R.id.rlMain, 12);
+        sViewsWithIds.put(R.id.progress, 13);
+        sViewsWithIds.put(R.id.ivRefresh, 14);
+        sViewsWithIds.put(R.id.ivTeam, 15);
+        sViewsWithIds.put(R.id.tv_content, 16);
+        sViewsWithIds.put(R.id.ad_view_container, 17);
+    }
+
+    public ProTeamItemBinding(DataBindingComponent bindingComponent, View root) {
+        // 18 is the highest slot (17, ad_view_container) plus one.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, sViewsWithIds));
+    }
+
+    private ProTeamItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Through the base constructor: rootLayout is slot 17 (ad_view_container), ivIcon1 is 3
+        // (iv_bg), ivIcon2 is 15 (ivTeam), ivIcon3 is 8 (ivVideoIcon), rlMain is 7 (rlProTeam),
+        // and tvText1 to tvText5 are 6, 16, 9, 10 and 5.
+        super(bindingComponent, root, 1, (FrameLayout) bindings[17], (ImageView) bindings[3], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[8], (LinearLayout) bindings[11], (RelativeLayout) bindings[4], (MenuTopBinding) bindings[2], (ProgressBar) bindings[13], (RelativeLayout) bindings[12], (RelativeLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[5]);
+        this.dirtyFlags = -1;
+        // Slots 0 and 1 are found by tag, not id, and their tags are cleared here.
+        this.mainLayout = (RelativeLayout) bindings[0];
+        this.mainLayout.setTag(null);
+        this.toolbarLayout = (CollapsingToolbarLayout) bindings[1];
+        this.toolbarLayout.setTag(null);
+        ViewDataBinding viewDataBinding = this.menuTop;
+        if (viewDataBinding != null) {
+            // the included layout's binding points back to this one
+            viewDataBinding.m = this;
+        }
+        // Stores this binding on the root view for lookup from the view.
+        root.setTag(R.id.dataBinding, this);
+        // Called only after menuTop has its back-reference.
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.menuTop.b();
+    }
+
+    @Override
+    public boolean d() {
+        // The lock is held only for the flag check. menuTop is asked afterwards, outside it.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.menuTop.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // The include is marked as well, before j() runs.
+            this.dirtyFlags = 2;
+        }
+        this.menuTop.e();
+        j();
+    }
+}

@@ -1,0 +1,237 @@
+package app.notification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Pair;
+
+import d.i.b.i_2;
+import d.i.b.j_2;
+import d.i.b.k_2;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONObject;
+
+import shared.base.util.AppUtils;
+import sports.dreamguru.fantasy_team_prediction_news_tips.R;
+import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity;
+
+/**
+ * Context wrapper that posts feed notifications. Both show methods share the same back stack,
+ * channel and sound handling, and differ only in the notification style.
+ */
+public class NotificationHelper extends ContextWrapper {
+
+    public static NotificationHelper instance = null;
+
+    public NotificationManager manager;
+
+    /**
+     * Lazily created process-wide instance, not synchronized. The context from the first call is
+     * the one kept for every later caller.
+     */
+    public static NotificationHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new NotificationHelper(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Missing JSON keys read as empty strings through optString, so a payload without linkId or
+     * title still posts a notification.
+     */
+    public void showNotification(JSONObject jsonObject, int priority) {
+
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent secondIntent = AppUtils.createPostIntent(getApplicationContext(), jsonObject.optString("linkId"),
+                jsonObject.optString("post_url"), jsonObject.optString("level"), false);
+        // Order matters: HomeActivity goes first and the post screen on top, so Back from the post
+        // returns to home instead of leaving the app.
+        TaskStackBuilder builder = TaskStackBuilder.create(this);
+        builder.addNextIntent(intent);
+        builder.addNextIntent(secondIntent);
+        // With request code 0 and FLAG_UPDATE_CURRENT, a matching existing PendingIntent is reused
+        // and its extras are replaced.
+        PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        Pair<String, String> notificationInfo = AppUtils.getChannelInfo(priority);
+        // Must run before notify. On Android O and later, a notification for a channel id that
+        // does not exist is not shown.
+        createChannel(notificationInfo, priority);
+
+        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        k_2 builder1 = new k_2(this, notificationInfo.first);
+        builder1.t.icon = R.drawable.notification_icon;
+        builder1.f(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+        builder1.e(jsonObject.optString("title"));
+        builder1.d(jsonObject.optString("body"));
+        j_2 textStyle = new j_2();
+        textStyle.d(jsonObject.optString("body"));
+        builder1.h(textStyle);
+        builder1.c(true);
+        builder1.n = jsonObject.optString("level");
+        builder1.g = pendingIntent;
+        builder1.p = getResources().getColor(R.color.colorPrimary);
+
+        // Low importance posts without sound. Any importance other than the three listed is
+        // handled like high.
+        switch (priority) {
+            case NotificationManager.IMPORTANCE_HIGH:
+                builder1.j = 1;
+                builder1.g(sound);
+                break;
+            case NotificationManager.IMPORTANCE_DEFAULT:
+                builder1.j = 0;
+                builder1.g(sound);
+                break;
+            case NotificationManager.IMPORTANCE_LOW:
+                builder1.j = 0;
+                break;
+            default:
+                builder1.j = 1;
+                builder1.g(sound);
+                break;
+        }
+
+        // The id is computed from linkId. An equal id replaces the shown notification instead of
+        // adding a second one.
+        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder1.a());
+    }
+
+    /**
+     * Same as showNotification, but with a picture style for the "banner" image. The image is
+     * downloaded on the calling thread, and Android throws NetworkOnMainThreadException if that is
+     * the main thread.
+     */
+    public void showBannerNotification(JSONObject jsonObject, int priority) {
+
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent secondIntent = AppUtils.createPostIntent(getApplicationContext(), jsonObject.optString("linkId"),
+                jsonObject.optString("post_url"), jsonObject.optString("level"), false);
+        TaskStackBuilder builder = TaskStackBuilder.create(this);
+        builder.addNextIntent(intent);
+        builder.addNextIntent(secondIntent);
+        PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        String imageUrl = jsonObject.optString("banner");
+        Bitmap bitmapImg = null;
+        // Any failure is caught here, including an empty or malformed URL or a network error.
+        // decodeStream returns null for data it cannot decode, and that also leads to the fallback
+        // below.
+        try {
+            URL url = new URL(imageUrl);
+            HttpURLConnection connection;
+            connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            bitmapImg = BitmapFactory.decodeStream(input);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // fall back to a bundled image for the post's sport
+        if (bitmapImg == null) {
+            // Matching is case-sensitive. Unknown or empty levels get the cricket image.
+            switch (jsonObject.optString("level")) {
+                case "Cricket":
+                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.cricket);
+                    break;
+                case "Football":
+                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.football);
+                    break;
+                case "Kabaddi":
+                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.kabaddi);
+                    break;
+                case "Hockey":
+                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.hockey);
+                    break;
+                case "NBA":
+                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.nba);
+                    break;
+                default:
+                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.cricket);
+                    break;
+            }
+        }
+
+        Pair<String, String> notificationInfo = AppUtils.getChannelInfo(priority);
+        createChannel(notificationInfo, priority);
+
+        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        k_2 builder1 = new k_2(this, notificationInfo.first);
+        builder1.t.icon = R.drawable.notification_icon;
+        builder1.f(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+        builder1.e(jsonObject.optString("title"));
+        builder1.d(jsonObject.optString("body"));
+        i_2 pictureStyle = new i_2();
+        pictureStyle.b = bitmapImg;
+        pictureStyle.d(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+        builder1.h(pictureStyle);
+        builder1.c(true);
+        builder1.n = jsonObject.optString("level");
+        builder1.g = pendingIntent;
+        builder1.p = getResources().getColor(R.color.colorPrimary);
+
+        switch (priority) {
+            case NotificationManager.IMPORTANCE_HIGH:
+                builder1.j = 1;
+                builder1.g(sound);
+                break;
+            case NotificationManager.IMPORTANCE_DEFAULT:
+                builder1.j = 0;
+                builder1.g(sound);
+                break;
+            case NotificationManager.IMPORTANCE_LOW:
+                builder1.j = 0;
+                break;
+            default:
+                builder1.j = 1;
+                builder1.g(sound);
+                break;
+        }
+
+        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder1.a());
+    }
+
+    public NotificationHelper(Context context) {
+        super(context);
+    }
+
+    /**
+     * Only has an effect on Android O and later. notificationInfo.first is the channel id and
+     * second is the name shown to the user.
+     */
+    public final void createChannel(Pair<String, String> notificationInfo, int priority) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    notificationInfo.first, notificationInfo.second, priority);
+            getManager().createNotificationChannel(notificationChannel);
+        }
+    }
+
+    /**
+     * Fetched on first use and cached for later calls.
+     */
+    public NotificationManager getManager() {
+        if (manager == null) {
+            manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        return manager;
+    }
+}

@@ -1,0 +1,31 @@
+package app.splash.listeners;
+
+import android.content.DialogInterface;
+
+import app.ads.PushPrefs;
+
+import sports.dreamguru.fantasy_team_prediction_news_tips.view.splash.SplashActivity;
+
+public final class PrivacyAcceptListener implements DialogInterface.OnClickListener {
+    public final SplashActivity activity;
+    public PrivacyAcceptListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(DialogInterface dialog, int id){
+        // The in-memory flag is cleared before the fetch, so this session stops treating the
+        // launch as a first run even if the disk write below fails.
+        activity.firstRun = false;
+        activity.presenter.fetchPage("https://www.blogger.com/feeds/0000000000000000000/pages/default/0000000000000000000?alt=json");
+        PushPrefs preferences = activity.preferences;
+        // Remember that the privacy policy has been accepted
+        try {
+            (PushPrefs.editor = preferences.context.getSharedPreferences("PushPreferences", 0).edit()).putBoolean("first_run_99", false);
+            // apply() queues the write without blocking. The editor is kept in the static
+            // PushPrefs.editor field.
+            PushPrefs.editor.apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.team.list;
+
+import app.ui.base.MvpView;
+
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
+
+public interface PostView extends MvpView {
+    void showError2(String error);
+
+    void setLoading(boolean isLoaded, boolean showProgress, boolean showRetry);
+
+    void showEmpty();
+
+    void showPost(PostData post);
+
+    void showTeamBean(PostBean btmPlayerList);
+}

@@ -1,0 +1,160 @@
+package app.team.list;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.HtmlImageGetter;
+import app.databinding.RecyclerBaseBinding;
+import app.ui.base.BaseFragment;
+
+import sports.dreamguru.fantasy_team_prediction_news_tips.MyApp;
+import sports.dreamguru.fantasy_team_prediction_news_tips.R;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
+import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
+import sports.dreamguru.fantasy_team_prediction_news_tips.view.team.TeamActivity;
+
+public class TeamListFragment extends BaseFragment {
+    
+    public TeamListAdapter adapter;
+    public RecyclerBaseBinding binding;
+    public ArrayList<String> teams = new ArrayList<>();
+    public boolean hasExtraNews;
+    public String[] extraNews;
+    public String bottomNews;
+    public int selectedIndex = -1;
+    public HtmlImageGetter imageGetter;
+
+    public static void resetDetailAds(TeamListFragment fragment) {
+        DetailActivity activity = (DetailActivity) fragment.i0();
+        try {
+            activity.loadingDialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void openTeamOrToast(TeamListFragment fragment, String message) {
+        if (fragment.selectedIndex != -1 && ((MyApp) fragment.i0().getApplication()).pendingKeys.contains(fragment.teams.get(fragment.selectedIndex))) {
+            fragment.openTeamActivity(fragment.selectedIndex);
+        } else {
+            fragment.parentListener.showToast(fragment.i0(), message);
+        }
+    }
+
+    public final void enableTeam(String message) {
+        if (this.selectedIndex != -1) {
+            ((MyApp) this.i0().getApplication()).pendingKeys.add(this.teams.get(this.selectedIndex));
+            this.parentListener.showToast(this.i0(), message);
+            this.adapter.a_4.c(this.selectedIndex, 1);
+        }
+
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+
+        binding = (RecyclerBaseBinding) d.l.d_2.c(inflater, R.layout.fragment_team_list, container, false);
+        return binding.g;
+    }
+
+    @Override
+    public void initViews() {
+
+        Context context = this.h();
+        ArrayList<String> teamList = this.teams;
+
+        adapter = new TeamListAdapter(context, teamList);
+        RecyclerView recyclerView = binding.recyclerView;
+        h();
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setItemAnimator(new d.u.b.k_2());
+        binding.recyclerView.setAdapter(adapter);
+        binding.tvUpdate.setVisibility(View.GONE);
+        binding.tvContent.setVisibility(View.GONE);
+        TextView tvUpdate = binding.tvUpdate;
+        d.n.b.p activity = i0();
+        this.imageGetter = new HtmlImageGetter(tvUpdate, activity);
+        Bundle args = this.m_2;
+        if (args != null && args.containsKey("isExtraNews")) {
+            hasExtraNews = args.getBoolean("isExtraNews", false);
+            if (hasExtraNews){
+                extraNews = args.getStringArray("extraNews");
+                String bottomNewsText;
+                if (extraNews.length == 1){
+                    bottomNewsText = extraNews[0];
+                }else {
+                    setHtmlText(binding.tvUpdate, extraNews[0]);
+                    StringBuilder bottomNewsBuilder = new StringBuilder();
+                    for (int i = 1; i < extraNews.length; i++) {
+                        bottomNewsBuilder.append(extraNews[i]);
+                    }
+                    bottomNewsText = bottomNewsBuilder.toString();
+                }
+
+                bottomNews = bottomNewsText;
+                setHtmlText(binding.tvContent, bottomNewsText);
+            }
+
+            List<String> teams = args.getStringArrayList("teams");
+            if (teams.isEmpty()) {
+                binding.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.emptyView.setVisibility(View.GONE);
+                if (!this.teams.isEmpty()) {
+                    this.teams.clear();
+                }
+
+                this.teams.addAll(teams);
+                adapter.a_4.b();
+            }
+        }
+
+    }
+    
+    @Override
+    public void initData() {
+
+        adapter.clickListener = new TeamClickHandler(this);
+    }
+
+
+
+    public final void setHtmlText(TextView textView, String text) {
+        textView.setVisibility(View.VISIBLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
+        } else {
+            textView.setText(Html.fromHtml(text, imageGetter, null));
+        }
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public final void openTeamActivity(int index) {
+        try {
+            PostBean item = ((DetailActivity) i0()).postBean;
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("item", item);
+            bundle.putString("name", "Team" + (index + 1));
+            bundle.putString("team", teams.get(index));
+            bundle.putBoolean("isExtraNews",hasExtraNews);
+            bundle.putString("bottomNews",bottomNews);
+            parentListener.navigate(i0(), TeamActivity.class, bundle, false, false);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.team.list;
+
+import android.view.View;
+
+public final class TeamRowClickListener implements View.OnClickListener {
+    public final TeamListAdapter.TeamViewHolder viewHolder;
+
+    @Override
+    public final void onClick(View v) {
+        ((TeamClickHandler) this.viewHolder.adapter.clickListener).handleTeamClick(v, this.viewHolder.e(), false);
+    }
+
+    public TeamRowClickListener(TeamListAdapter.TeamViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+}

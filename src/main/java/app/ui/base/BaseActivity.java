@@ -1,0 +1,91 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import d.b.c.j_2;
+
+import app.ads.PushPrefs;
+import app.manager.ads.AdManager;
+import sports.dreamguru.fantasy_team_prediction_news_tips.R;
+import sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.NotificationListActivity;
+import sports.dreamguru.fantasy_team_prediction_news_tips.view.settings.SettingsActivity;
+
+/**
+ * Subclasses fill in the three init hooks; onCreate runs them after preferences and adManager are
+ * set, so the hooks can use both fields.
+ */
+public abstract class BaseActivity extends j_2 implements BaseFragment.ParentListener {
+
+    public PushPrefs preferences;
+
+    public AdManager adManager;
+
+    public abstract void initViews();
+
+    public abstract void initListeners();
+
+    public abstract void initData();
+
+    // Shared click handler for the back, settings, bell, rate and share views
+    public void clickAction(View v) {
+        Intent i;
+        // Clicks from any view whose id is not listed here are ignored.
+        switch (v.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.iv_settings:
+                i = new Intent(this, SettingsActivity.class);
+                startActivity(i);
+                break;
+            case R.id.rl_bell:
+                i = new Intent(this, NotificationListActivity.class);
+                startActivity(i);
+                break;
+            case R.id.tv_rate:
+                f.a.n.a.R(this);
+                break;
+            case R.id.tv_share:
+                f.a.n.a.V(this);
+                break;
+        }
+    }
+
+    @Override
+    public void navigate(Context context, Class clazz, Bundle bundle, boolean finish, boolean newTask) {
+        Intent i = new Intent(context, clazz);
+        i.putExtras(bundle);
+        if (newTask) {
+            // The target starts a fresh task and the current task's activities are cleared, so
+            // back does not return to them.
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        startActivity(i);
+        // Finishing after startActivity removes this activity from the back stack once the target
+        // opens.
+        if (finish) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferences = PushPrefs.getInstance(this);
+        adManager = AdManager.getInstance(this);
+        // The order is fixed: initViews, then initListeners, then initData.
+        initViews();
+        initListeners();
+        initData();
+    }
+
+    @Override
+    public void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+    }
+
+}

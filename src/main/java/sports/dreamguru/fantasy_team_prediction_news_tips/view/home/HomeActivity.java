@@ -1,0 +1,472 @@
+package sports.dreamguru.fantasy_team_prediction_news_tips.view.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import e.b.d.u.j_2;
+import e.c.a.s;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import app.ads.AdHelper;
+import app.ui.base.BaseActivity;
+import app.databinding.RecyclerListBinding;
+import app.home.ErrorRetryListener;
+import app.home.HomeActivityHolder;
+import app.home.HomePresenter;
+import app.home.HomeView;
+import app.home.InterstitialLoadCallback;
+import app.home.PostAdapter;
+import app.home.PostClickListener;
+import app.home.RefreshListener;
+import app.home.StoreLinkClickListener;
+import app.home.TabAdapter;
+import app.home.UpdateDialogListener;
+
+import sports.dreamguru.fantasy_team_prediction_news_tips.R;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.BloggerData;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Category;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Entry;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Feed;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
+import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
+
+public class HomeActivity extends BaseActivity implements HomeView, View.OnClickListener {
+
+    public List<PostBean> posts = new ArrayList<>();
+    public List<String> tabNames = new ArrayList<>();
+    public PostAdapter postAdapter;
+    public TabAdapter tabAdapter;
+    public LinearLayoutManager tabLayoutManager, postLayoutManager;
+    public HomePresenter presenter;
+    public RecyclerListBinding binding;
+    public int selectedPosition = -1;
+    public final static int DEFAULT_INDEX = 0;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
+    public final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loadFeed();
+        }
+    };
+
+    /**
+     * A non-null post has a title that holds a store URL. The user must choose between Update and
+     * Reject. A null post goes through the normal ad-then-open flow for the selected row.
+     */
+    @Override
+    public void showPostDetail(PostData post) {
+        if (post != null) {
+            String storeUrl = post.getEntry().getTitle().get$t().trim();
+            // show dialog
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            LayoutInflater inflater = getLayoutInflater();
+            View dialogView = inflater.inflate(R.layout.dialog_force_update, null);
+            builder.b(dialogView);
+            StoreLinkClickListener updateListener = new StoreLinkClickListener(this, storeUrl);
+            AlertController.AlertParams params = builder.P;
+            params.f = "Update";
+            params.g = updateListener;
+            UpdateDialogListener rejectListener = new UpdateDialogListener(this);
+            params.h = "Reject";
+            params.i = rejectListener;
+            AlertDialog alertDialog = builder.a();
+            alertDialog.show();
+        } else {
+            // show interstitial ad if possible, otherwise open the post
+            showAdThenOpen(selectedPosition);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        }
+        messaging.g.m(new j_2(getResources().getString(R.string.subscribe_to)));
+    }
+
+    @Override
+    public void initListeners() {
+        // The presenter must exist before loadFeed() runs below.
+        presenter = new HomePresenter(this, getRepository());
+        presenter.attachView(this);
+        presenter.subscriptions = new f.a.j.a();
+
+        // Both adapters hold the same list instances that showFeed() later clears and refills.
+        // Reassigning these fields would leave the adapters showing stale lists.
+        tabAdapter = new TabAdapter(this, tabNames);
+        // 0 is LinearLayoutManager.HORIZONTAL for the tab strip; 1 below is VERTICAL for the post
+        // list.
+        tabLayoutManager = new LinearLayoutManager(this, 0, false);
+        binding.rvTab.setLayoutManager(tabLayoutManager);
+        binding.rvTab.setItemAnimator(new DefaultItemAnimator());
+        binding.rvTab.setAdapter(tabAdapter);
+
+        postAdapter = new PostAdapter(this, posts);
+        postLayoutManager = new LinearLayoutManager(this, 1, false);
+        binding.rvList.setLayoutManager(postLayoutManager);
+        binding.rvList.setItemAnimator(new DefaultItemAnimator());
+        binding.rvList.setAdapter(postAdapter);
+
+        binding.menuTop.menuButtonOne.setVisibility(View.GONE);
+
+        s.d().e(R.drawable.screen_bg).a(binding.ivBg, null);
+
+        loadFeed();
+
+        AdHelper.loadBanner(this, R.string.home_b);
+
+        // Ad
+        if (preferences.canShowAd() &&
+                preferences.getProVal().trim().equalsIgnoreCase("1")) {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adRequest = builder.build();
+            InterstitialAd.load(this, getString(R.string.h2d_inst), adRequest, new InterstitialLoadCallback(this));
+        }
+
+    }
+
+    /**
+     * Needs tabAdapter and postAdapter, which are created in initListeners().
+     */
+    @Override
+    public void setListeners() {
+        binding.errorLayout.listener = new ErrorRetryListener(this);
+        binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        tabAdapter.listener = new HomeActivityHolder(this);
+        postAdapter.listener = new PostClickListener(this);
+        binding.menuTop.menuButtonOne.setOnClickListener(this);
+        binding.menuTop.menuButtonThree.setOnClickListener(this);
+        binding.menuTop.menuButtonFive.setOnClickListener(this);
+        binding.menuTop.menuButtonFour.setOnClickListener(this);
+        binding.menuTop.menuButtonTwo.setOnClickListener(this);
+
+
+        binding.menuTop.menuButtonOne.setVisibility(View.GONE);
+    }
+
+    public final void loadFeed() {
+        // An empty stored tab falls back to "All", and that value is saved. "All", in any letter
+        // case, loads the full feed; any other label filters by that label.
+        preferences.setRefreshValue(false);
+
+        String label = preferences.getTabValue();
+        if (label.equals("")) {
+            preferences.setTabValue("All");
+            label = "All";
+        }
+
+        if (label.equalsIgnoreCase("All")) {
+            presenter.loadFeed();
+        } else {
+            presenter.loadFeedByLabel(label);
+        }
+    }
+
+    /**
+     * Returns upcoming posts first, then past ones. A deadline later than now counts as upcoming;
+     * upcoming posts keep PostBean's natural order and past posts use the reverse of it.
+     */
+    public final List<PostBean> buildPosts(Feed table) {
+        List<PostBean> todayNPost = new ArrayList<>();
+        List<PostBean> beforePost = new ArrayList<>();
+
+        // Links of push rows still marked unseen. These decide each post's isSeen flag below. The
+        // database is closed before the feed entries are read.
+        SQLiteDatabase db = adManager.getReadableDatabase();
+        Map<String, String> links;
+        try {
+            links = new HashMap<>();
+            try {
+                Cursor c = db.rawQuery("SELECT  * FROM push_table WHERE is_seen = '0'", null);
+                if (c.moveToFirst()) {
+                    do {
+                        String deadLine = c.getString(c.getColumnIndex("deadLine"));
+                        String postLink = c.getString(c.getColumnIndex("linkId"));
+                        links.put(postLink, postLink);
+                    } while (c.moveToNext());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } finally {
+            if (db != null)
+                db.close();
+        }
+
+        // An entry with fewer than four links or no category throws inside the try and is replaced
+        // by an empty PostBean.
+        for (Entry e : table.getEntry()) {
+            PostBean post;
+            try {
+                post = new PostBean();
+                post.setLinkId(e.getId().get$t());
+                post.setTitle(e.getTitle().get$t());
+                post.setUrl(f.a.n.a.F(e.getLink().get(3).getHref()));
+                post.setPostTime(e.getUpdated().get$t());
+                post.setLevel(e.getCategory().get(0).getTerm());
+                post.setContent(e.getContent().get$t());
+                post.setImgUrl(f.a.n.a.t(e.getContent().get$t()));
+                // "0" marks a post whose link id has an unseen push row; every other post gets
+                // "1".
+                post.setIsSeen(links.containsKey(post.getLinkId()) ? "0" : "1");
+                // A deadline parsed from the title takes precedence. Otherwise the published
+                // timestamp is cut at the first "T" and only the part before it is converted.
+                String dl = f.a.n.a.D(e.getTitle().get$t());
+                if (dl == null)
+                    dl = f.a.n.a.z(e.getPublished().get$t().split("T")[0]);
+                post.setDeadLine(dl);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                post = new PostBean();
+            }
+            long todayTimeInMillis = System.currentTimeMillis();
+            // The deadline is read as epoch milliseconds so it can be compared with the current
+            // time.
+            long postTimeInMillis = Long.parseLong(post.getDeadLine());
+
+            if (postTimeInMillis > todayTimeInMillis) {
+                todayNPost.add(post);
+            } else {
+                beforePost.add(post);
+            }
+        }
+
+        // Upcoming posts are placed ahead of past ones in the returned list.
+        if (todayNPost.size() > 1)
+            Collections.sort(todayNPost);
+        Collections.sort(beforePost);
+        Collections.reverse(beforePost);
+
+        todayNPost.addAll(beforePost);
+        return todayNPost;
+    }
+
+    /**
+     * When the ad is shown, the next allowed ad time moves 60000 ms (one minute) ahead and the
+     * post is not opened on this path. Exceptions are only logged.
+     */
+    public final void showAdThenOpen(int position) {
+        try {
+            if (interstitialAd != null && preferences.canShowAd()) {
+                interstitialAd.show(this);
+                preferences.setTime(System.currentTimeMillis() + 60000);
+            } else {
+                openPost(position);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The badge shows the number of unseen push rows and is hidden when there are none.
+     */
+    public final void updateBadge() {
+        int cnt = 0;
+        try {
+            SQLiteDatabase db = adManager.getReadableDatabase();
+            try {
+                Cursor c = db.rawQuery("SELECT  * FROM push_table WHERE is_seen = '0'", null);
+                if (c != null)
+                    cnt = c.getCount();
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (db != null)
+                    db.close();
+            }
+            if (cnt == 0) {
+                binding.menuTop.badgeCount.setVisibility(View.GONE);
+            } else {
+                binding.menuTop.badgeCount.setVisibility(View.VISIBLE);
+                binding.menuTop.badgeCount.setText(String.valueOf(cnt));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_alert_circle_outline));
+        binding.errorLayout.setInfoMessage(getString(R.string.error_message));
+        binding.errorLayout.setErrorMessage(message);
+        binding.errorLayout.setVisibleTryAgainButton(true);
+    }
+
+    @Override
+    public void showEmpty() {
+        binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_alert_circle_outline));
+        binding.errorLayout.setInfoMessage(getString(R.string.error_message));
+        binding.errorLayout.setErrorMessage(getString(R.string.no_data_available));
+        binding.errorLayout.setVisibleTryAgainButton(true);
+    }
+
+    public boolean exitPending;
+
+    /**
+     * A second BACK within 2000 ms exits; after that the flag resets and a single press only shows
+     * the toast again.
+     */
+    @Override
+    public void onBackPressed() {
+        if (exitPending) exitHelper.exit();
+        else {
+            exitPending = true;
+            Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    exitPending = false;
+                }
+            }, 2000);
+        }
+    }
+
+    /**
+     * The receiver is active only between onStart and onStop. Broadcasts with action "PUSH_FILTER"
+     * reload the feed.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, new IntentFilter("PUSH_FILTER"));
+    }
+
+    @Override
+    public void onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
+        super.onStop();
+    }
+
+    /**
+     * Unlike showMessage() and showEmpty(), this leaves the try-again button's visibility
+     * unchanged and blinks the info layout.
+     */
+    @Override
+    public void showError(String message) {
+        binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_access_point_network_off));
+        binding.errorLayout.setInfoMessage(getString(R.string.error_message));
+        binding.errorLayout.setErrorMessage(message);
+        binding.errorLayout.infoLayout
+                .startAnimation(AnimationUtils.loadAnimation(this, R.anim.blink));
+    }
+
+    /**
+     * Tabs and posts are updated in separate try blocks, so a failure in one still lets the other
+     * refresh.
+     */
+    @Override
+    public void showFeed(BloggerData data) {
+        try {
+            if (!tabNames.isEmpty()) tabNames.clear();
+            tabNames.addAll(preparedTabNames(data.getFeed().getCategory()));
+            // Stored as a set, so the saved copy does not keep the tab order or duplicates.
+            preferences.setTabNames(new HashSet<>(tabNames));
+            tabAdapter.notifyDataSetChanged();
+
+            updateBadge();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (!posts.isEmpty()) posts.clear();
+            posts.addAll(buildPosts(data.getFeed()));
+            postAdapter.notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * "All" is always first. It matches the label that loadFeed() treats as the full feed.
+     * Category terms follow in feed order, with duplicates kept.
+     */
+    private List<String> preparedTabNames(List<Category> category) {
+        List<String> tabNames = new ArrayList<>();
+        tabNames.add("All");
+        for (Category n : category) {
+            tabNames.add(n.getTerm());
+        }
+        return tabNames;
+    }
+
+    /**
+     * -1 means no post is selected, so nothing opens.
+     */
+    public void openPost(int position) {
+        if (position != -1) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("item", posts.get(position));
+            navigate(this, DetailActivity.class, bundle, false, false);
+        }
+    }
+
+    @Override
+    public void setViewState(boolean contentExist, boolean loading, boolean isError) {
+        if (contentExist) {
+            binding.errorLayout.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.rvList.setVisibility(View.VISIBLE);
+        } else {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.rvList.setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.VISIBLE);
+        }
+
+        // Applied after the content branch, so a loading state always shows only the progress bar.
+        if (loading) {
+            binding.rvList.setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.VISIBLE);
+        }
+        if (isError) {
+            binding.errorLayout.setTryAgainButton(getString(R.string.action_try_again));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        clickAction(v);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateBadge();
+    }
+}
