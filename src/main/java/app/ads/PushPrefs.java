@@ -3,6 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
 /**
  * Per-category push settings stored in the "PushPreferences" file. Each key is a fixed prefix plus
  * the category, e.g. "is_push" + "Cricket" gives "is_pushCricket".
@@ -107,6 +109,32 @@ public class PushPrefs {
         SharedPreferences prefs = context.getSharedPreferences("PushPreferences", Context.MODE_PRIVATE);
         long adTime = prefs.getLong("ad_time", 0);
         return adTime <= System.currentTimeMillis();
+    }
+
+    /**
+     * The pro_i value from the settings page. A missing key counts as "1", as with pro_r.
+     */
+    public String getProVal() {
+        SharedPreferences prefs = context.getSharedPreferences("PushPreferences", Context.MODE_PRIVATE);
+        return prefs.getString("pro_i", "1");
+    }
+
+    /**
+     * Stores the ad_time that canShowAd reads.
+     */
+    public void setTime(long time) {
+        editor = context.getSharedPreferences("PushPreferences", Context.MODE_PRIVATE).edit();
+        editor.putLong("ad_time", time);
+        editor.apply();
+    }
+
+    /**
+     * Stores the tab names as the level_value set that the settings screen lists.
+     */
+    public void setTabNames(Set<String> names) {
+        editor = context.getSharedPreferences("PushPreferences", Context.MODE_PRIVATE).edit();
+        editor.putStringSet("level_value", names);
+        editor.apply();
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.api;
 
-import f.a.d_2;
+import io.reactivex.Observable;
 
-import j.a0;
-import j.i0.f_2;
-import j.i0.s;
-import j.i0.y;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.BloggerData;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
@@ -16,15 +16,15 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData
  */
 public interface BloggerApi {
 
-    @f_2("https://first-feed.example/feeds/posts/default?alt=json&max-results=25")
-    d_2<a0<BloggerData>> getRecentPosts();
+    @GET("https://first-feed.example/feeds/posts/default?alt=json&max-results=25")
+    Observable<Response<BloggerData>> getRecentPosts();
 
     /**
      * The level value is placed into the feed path as a category segment.
      */
-    @f_2("https://first-feed.example/feeds/posts/default/-/{level}?alt=json&max-results=10")
-    d_2<a0<BloggerData>> getPostsByLevel(@s("level") String level);
+    @GET("https://first-feed.example/feeds/posts/default/-/{level}?alt=json&max-results=10")
+    Observable<Response<BloggerData>> getPostsByLevel(@Path("level") String level);
 
-    @f_2
-    d_2<a0<PostData>> getPostByUrl(@y String url);
+    @GET
+    Observable<Response<PostData>> getPostByUrl(@Url String url);
 }

@@ -2,13 +2,14 @@ package app.api;
 
 import com.google.gson.JsonObject;
 
-import f.a.d_2;
+import io.reactivex.Observable;
 
-import h.m0;
+import okhttp3.ResponseBody;
 
-import j.a0;
-import j.i0.j_2;
-import j.i0.o;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -18,6 +19,6 @@ public interface FcmApi {
      * Relative path, so the final address depends on the base URL of the client that creates this
      * interface.
      */
-    @o("fcm/send")
-    d_2<a0<m0>> sendPush(@j_2 Map<String, String> map, @j.i0.a JsonObject jsonObject);
+    @POST("fcm/send")
+    Observable<Response<ResponseBody>> sendPush(@HeaderMap Map<String, String> map, @Body JsonObject jsonObject);
 }

@@ -60,27 +60,24 @@ public class AboutBinding extends AboutBaseBinding {
         this.mainLayout.setTag(null);
         this.toolbarLayout = (CollapsingToolbarLayout) bindings[1];
         this.toolbarLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.menuTop;
-        if (viewDataBinding != null) {
-            // the included layout's binding points back to this one
-            viewDataBinding.m = this;
-        }
+        // the included layout's binding points back to this one
+        setContainedBinding(this.menuTop);
         // Attaches this binding to its root view so it can be looked up from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Called after every field and the menuTop back-reference are set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.menuTop.b();
+        executeBindingsOn(this.menuTop);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Dirty if this binding's flags are nonzero or the include reports dirty. The lock is
         // dropped before calling menuTop.
         synchronized (this) {
@@ -88,19 +85,29 @@ public class AboutBinding extends AboutBaseBinding {
                 return true;
             }
         }
-        if (this.menuTop.d()) {
+        if (this.menuTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks this binding and then the include, before j() runs.
+            // Marks this binding and then the include, before requestRebind() runs.
             this.dirtyFlags = 2;
         }
-        this.menuTop.e();
-        j();
+        this.menuTop.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

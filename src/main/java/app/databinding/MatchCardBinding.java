@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 
 /**
- * A single card with no include, so a(), d() and e() touch only this binding's own flags.
+ * A single card with no include, so executeBindings(), hasPendingBindings() and invalidateAll()
+ * touch only this binding's own flags.
  */
 public class MatchCardBinding extends MatchCardBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,20 +62,20 @@ public class MatchCardBinding extends MatchCardBaseBinding {
         // Clears the tag that located slot 0 once the card is stored.
         this.cardView.setTag(null);
         // Attaches this binding to the root view for later lookup.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Runs after every field is set, so the flags start nonzero.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty while the flags are nonzero. The check is made under the lock.
             if (this.dirtyFlags != 0) {
@@ -85,10 +86,20 @@ public class MatchCardBinding extends MatchCardBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

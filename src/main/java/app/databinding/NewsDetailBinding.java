@@ -53,34 +53,31 @@ public class NewsDetailBinding extends SwipeMenuBinding {
         // Slots 0 and 1 are not in sViewsWithIds, so they are found by their layout tags. Those
         // tags are cleared below once the views are stored.
         super(bindingComponent, root, 1, (LinearLayout) bindings[10], (ErrorMessageInfoLayout) bindings[8], (ImageView) bindings[3], (RelativeLayout) bindings[4], (MenuTopBinding) bindings[2], (ProgressBar) bindings[9], (SwipeRefreshLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[5]);
-        // All bits stay set until e() resets the flags at the end of this constructor.
+        // All bits stay set until invalidateAll() resets the flags at the end of this constructor.
         this.dirtyFlags = -1;
         this.mainLayout = (RelativeLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.toolbarLayout = (CollapsingToolbarLayout) bindings[1];
         this.toolbarLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.menuTop;
-        if (viewDataBinding != null) {
-            // the included layout's binding points back to this one
-            viewDataBinding.m = this;
-        }
+        // the included layout's binding points back to this one
+        setContainedBinding(this.menuTop);
         // Lets code that holds only the root view get this binding back.
-        root.setTag(R.id.dataBinding, this);
-        // Runs last, so menuTop and its back-reference are already in place when menuTop.e() is
+        setRootTag(root);
+        // Runs last, so menuTop and its back-reference are already in place when menuTop.invalidateAll() is
         // called.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.menuTop.b();
+        executeBindingsOn(this.menuTop);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The lock covers only this binding's flags and is released before the include is
             // asked. No lock is held across the call into menuTop.
@@ -88,19 +85,29 @@ public class NewsDetailBinding extends SwipeMenuBinding {
                 return true;
             }
         }
-        if (this.menuTop.d()) {
+        if (this.menuTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The include is marked together with this binding, before j() runs.
+            // The include is marked together with this binding, before requestRebind() runs.
             this.dirtyFlags = 2;
         }
-        this.menuTop.e();
-        j();
+        this.menuTop.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -64,46 +64,53 @@ public class ProTeamItemBinding extends MatchBaseBinding {
         this.mainLayout.setTag(null);
         this.toolbarLayout = (CollapsingToolbarLayout) bindings[1];
         this.toolbarLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.menuTop;
-        if (viewDataBinding != null) {
-            // the included layout's binding points back to this one
-            viewDataBinding.m = this;
-        }
+        // the included layout's binding points back to this one
+        setContainedBinding(this.menuTop);
         // Stores this binding on the root view for lookup from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Called only after menuTop has its back-reference.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.menuTop.b();
+        executeBindingsOn(this.menuTop);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // The lock is held only for the flag check. menuTop is asked afterwards, outside it.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.menuTop.d()) {
+        if (this.menuTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The include is marked as well, before j() runs.
+            // The include is marked as well, before requestRebind() runs.
             this.dirtyFlags = 2;
         }
-        this.menuTop.e();
-        j();
+        this.menuTop.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

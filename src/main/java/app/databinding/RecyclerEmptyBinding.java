@@ -41,19 +41,19 @@ public class RecyclerEmptyBinding extends RecyclerBaseBinding {
         // rlMain is assigned by the base constructor, so its tag can only be cleared after super
         // returns.
         this.rlMain.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The flags alone decide, read under the lock.
             if (this.dirtyFlags != 0) {
@@ -64,10 +64,20 @@ public class RecyclerEmptyBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,19 +32,19 @@ public class TextContentBinding extends TextBaseBinding {
         this.scrollView = (NestedScrollView) bindings[0];
         // Clears the tag that located the root slot once the view is stored.
         this.scrollView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // No include here, so the flags alone decide, checked under the lock.
             if (this.dirtyFlags != 0) {
@@ -55,10 +55,20 @@ public class TextContentBinding extends TextBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,44 +52,51 @@ public class WebViewBinding extends WebViewBaseBinding {
         this.mainLayout.setTag(null);
         this.toolbarLayout = (CollapsingToolbarLayout) bindings[1];
         this.toolbarLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.menuTop;
-        if (viewDataBinding != null) {
-            // the included layout's binding points back to this one
-            viewDataBinding.m = this;
-        }
-        root.setTag(R.id.dataBinding, this);
+        // the included layout's binding points back to this one
+        setContainedBinding(this.menuTop);
+        setRootTag(root);
         // Called last, after menuTop has its back-reference.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.menuTop.b();
+        executeBindingsOn(this.menuTop);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // The lock is released before menuTop is asked, so it is never held across that call.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.menuTop.d()) {
+        if (this.menuTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.menuTop.e();
-        j();
+        this.menuTop.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

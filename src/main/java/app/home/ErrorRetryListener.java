@@ -16,7 +16,7 @@ public final class ErrorRetryListener implements ErrorMessageInfoLayout.TryAgain
      */
     @Override
     public final void onTryAgain() {
-        activity.loadData();
+        activity.loadFeed();
     }
 
 

@@ -1,6 +1,9 @@
 package app.home;
 
-import j.a0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.BloggerData;
@@ -9,7 +12,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.BloggerD
  * This is the feed load observer. Anything other than a feed with entries hides the content, and
  * every failure shows the same generic message.
  */
-public class FeedLoadCallbackTwo implements f.a.f_2 {
+public class FeedLoadCallbackTwo implements Observer {
 
     public final HomePresenter presenter;
 
@@ -18,21 +21,21 @@ public class FeedLoadCallbackTwo implements f.a.f_2 {
     }
 
     @Override
-    public void b(f.a.j.b_2 subscription) {
-        presenter.disposables.c(subscription);
+    public void onSubscribe(Disposable subscription) {
+        presenter.subscriptions.add(subscription);
     }
 
     @Override
-    public void d(Object o) {
-        a0 response = (a0) o;
+    public void onNext(Object o) {
+        Response response = (Response) o;
         try {
-            if (response.a()) {
-                if (response.b != null) {
+            if (response.isSuccessful()) {
+                if (response.body() != null) {
                     // A null or empty entry list is treated as empty, not as an error. All
                     // view-state flags are false and showEmpty is called, with no retry.
-                    if (((BloggerData) response.b).getFeed().getEntry() != null && ((BloggerData) response.b).getFeed().getEntry().size() > 0) {
+                    if (((BloggerData) response.body()).getFeed().getEntry() != null && ((BloggerData) response.body()).getFeed().getEntry().size() > 0) {
                         presenter.view.setViewState(true, false, false);
-                        presenter.view.showFeed((BloggerData) response.b);
+                        presenter.view.showFeed((BloggerData) response.body());
                     } else {
                         presenter.view.setViewState(false, false, false);
                         presenter.view.showEmpty();
@@ -53,7 +56,7 @@ public class FeedLoadCallbackTwo implements f.a.f_2 {
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.setViewState(false, false, true);
         presenter.view.showMessage(presenter.context.getResources().getString(R.string.somthing_went_wrong));
     }
@@ -63,7 +66,7 @@ public class FeedLoadCallbackTwo implements f.a.f_2 {
      * callbacks.
      */
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

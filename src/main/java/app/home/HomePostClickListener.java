@@ -4,11 +4,15 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.ads.PushPrefs;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.push.MyNotificationActivity;
+import common.net.util.NetworkUtils;
 
 public final class HomePostClickListener implements PostAdapter.PostClickListener {
 
@@ -21,7 +25,7 @@ public final class HomePostClickListener implements PostAdapter.PostClickListene
     @Override
     public final void onPostClick(View v, int position, boolean longClick) {
         // The whole click is ignored when this check fails.
-        if (f.a.n.a.J(activity)) {
+        if (NetworkUtils.isNetworkAvailableForClick(activity)) {
             boolean showPopup = false;
             // A long press with the "is_dev" flag set in PushPreferences opens a notification
             // preview of the post instead of the post.
@@ -58,16 +62,16 @@ public final class HomePostClickListener implements PostAdapter.PostClickListene
                     HomePresenter presenter = activity.presenter;
                     presenter.prepareRequest();
                     // If this check fails, no dialog or request starts and the click does nothing.
-                    if (f.a.n.a.K(presenter.context)) {
+                    if (NetworkUtils.isNetworkAvailable(presenter.context)) {
                         presenter.showDialog(presenter.fragmentManager);
-                        presenter.apiService.a("https://www.blogger.com/feeds/BLOG_ID/pages/default/PAGE_ID?alt=json")
-                                .d(f.a.o.a.a_4).a(f.a.i.a.a.a()).b(new PostDetailCallback(presenter));
+                        presenter.apiService.getPostByUrl("https://www.blogger.com/feeds/BLOG_ID/pages/default/PAGE_ID?alt=json")
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostDetailCallback(presenter));
                     }
                 } else {
                     // The position is recorded first so the interstitial dismiss callback can
                     // reopen this same post.
                     activity.selectedPosition = position;
-                    activity.handlePostClick(position);
+                    activity.showAdThenOpen(position);
                 }
             }
         }

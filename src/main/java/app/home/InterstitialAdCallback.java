@@ -2,7 +2,10 @@ package app.home;
 
 import android.util.Log;
 
-public class InterstitialAdCallback extends e.b.b.b.a.l {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback host;
 
@@ -11,7 +14,7 @@ public class InterstitialAdCallback extends e.b.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         // Make sure to set your reference to null so you don't
         // show it a second time.
@@ -23,7 +26,7 @@ public class InterstitialAdCallback extends e.b.b.b.a.l {
     }
 
     @Override
-    public void b(e.b.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         // Make sure to set your reference to null so you don't
         // show it a second time.
@@ -33,7 +36,7 @@ public class InterstitialAdCallback extends e.b.b.b.a.l {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

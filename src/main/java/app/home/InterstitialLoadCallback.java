@@ -1,8 +1,12 @@
 package app.home;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity;
 
-public class InterstitialLoadCallback extends e.b.b.b.a.z.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final HomeActivity activity;
 
@@ -11,17 +15,16 @@ public class InterstitialLoadCallback extends e.b.b.b.a.z.b_2 {
     }
 
     @Override
-    public void a(e.b.b.b.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load clears any earlier ad.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        e.b.b.b.a.z.a ad = (e.b.b.b.a.z.a) o;
+    public void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
         // The show callback is attached on load, so dismiss handling exists before the ad is
         // shown.
-        ad.b(new InterstitialAdCallback(this));
+        ad.setFullScreenContentCallback(new InterstitialAdCallback(this));
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PostItemBinding;
+import app.databinding.MatchCardBinding;
 import app.util.AppUtils;
 
 import com.squareup.picasso.Picasso;
@@ -23,8 +23,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 
 /**
- * Binds PostBean rows into post cards. Clicks reach the listener only through a cast to
- * PostClickHandler.
+ * Binds PostBean rows into post cards. Clicks reach the listener through onPostClick.
  */
 public class PostAdapter extends RecyclerView.Adapter {
     public List<PostBean> beans;
@@ -44,7 +43,7 @@ public class PostAdapter extends RecyclerView.Adapter {
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        PostItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_view, parent, false);
+        MatchCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_view, parent, false);
         return new PostViewHolder(binding);
     }
 
@@ -211,27 +210,24 @@ public class PostAdapter extends RecyclerView.Adapter {
      * Holds the row binding, plus the running countdown so a later bind can cancel it.
      */
     public class PostViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-        public PostItemBinding binding;
+        public MatchCardBinding binding;
         public CountDownTimer timer;
 
-        public PostViewHolder(PostItemBinding bindings) {
+        public PostViewHolder(MatchCardBinding bindings) {
             super(bindings.getRoot());
             this.binding = bindings;
-            this.binding.card.setOnClickListener(this);
-            this.binding.card.setOnLongClickListener(this);
+            this.binding.cardView.setOnClickListener(this);
+            this.binding.cardView.setOnLongClickListener(this);
         }
 
-        /**
-         * listener must be a PostClickHandler, or this cast throws.
-         */
         @Override
         public void onClick(View view) {
-            ((PostClickHandler) listener).onPostClick(view, getAdapterPosition(), false);
+            listener.onPostClick(view, getAdapterPosition(), false);
         }
 
         @Override
         public boolean onLongClick(View view) {
-            ((PostClickHandler) listener).onPostClick(view, getAdapterPosition(), true);
+            listener.onPostClick(view, getAdapterPosition(), true);
             // Returning false leaves the long press unconsumed, so the release can also deliver
             // onClick.
             return false;
@@ -240,10 +236,10 @@ public class PostAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empty marker; handlers are reached by casting.
+     * Receives card clicks; longClick tells a long press.
      */
     public interface PostClickListener {
-
+        void onPostClick(View v, int position, boolean longClick);
     }
 
     // Team-specific drawable if one exists, otherwise the sport's generic icon

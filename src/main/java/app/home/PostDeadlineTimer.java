@@ -3,6 +3,8 @@ package app.home;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
+import app.util.AppUtils;
+
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 
@@ -37,7 +39,7 @@ public class PostDeadlineTimer extends CountDownTimer {
     public void onFinish() {
         // After expiry the text switches to the deadline itself. getDeadLine must be a numeric
         // string, or parseLong throws.
-        holder.binding.deadlineText.setText("\uD83D\uDD52 " + f.a.n.a.A(Long.parseLong(post.getDeadLine())));
+        holder.binding.deadlineText.setText("\uD83D\uDD52 " + AppUtils.formatTime(Long.parseLong(post.getDeadLine())));
         holder.binding.deadlineText.setTextColor(adapter.context.getResources().getColor(R.color.colorDead));
     }
 

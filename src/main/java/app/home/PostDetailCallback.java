@@ -1,10 +1,13 @@
 package app.home;
 
-import j.a0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
 
-public class PostDetailCallback implements f.a.f_2 {
+public class PostDetailCallback implements Observer {
 
     public final HomePresenter presenter;
 
@@ -13,18 +16,18 @@ public class PostDetailCallback implements f.a.f_2 {
     }
 
     @Override
-    public void b(f.a.j.b_2 subscription) {
-        presenter.disposables.c(subscription);
+    public void onSubscribe(Disposable subscription) {
+        presenter.subscriptions.add(subscription);
     }
 
     @Override
-    public void d(Object o) {
-        a0 response = (a0) o;
+    public void onNext(Object o) {
+        Response response = (Response) o;
         // The progress dialog is closed first on every result, whether or not it succeeds.
         presenter.dismissDialog();
-        if (response.a()) {
-            if (response.b != null && ((PostData) response.b).getEntry() != null) {
-                presenter.view.showPostDetail((PostData) response.b);
+        if (response.isSuccessful()) {
+            if (response.body() != null && ((PostData) response.body()).getEntry() != null) {
+                presenter.view.showPostDetail((PostData) response.body());
             } else {
                 // A missing body or entry is passed on as null, the same as a failed request, so
                 // showPostDetail must accept null.
@@ -36,13 +39,13 @@ public class PostDetailCallback implements f.a.f_2 {
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         presenter.dismissDialog();
         presenter.view.showPostDetail(null);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -14,9 +14,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        // The swipe spinner is cleared before loadData runs, not when it finishes.
+        // The swipe spinner is cleared before loadFeed runs, not when it finishes.
         activity.binding.swipeRefresh.setRefreshing(false);
-        activity.loadData();
+        activity.loadFeed();
     }
 
 }

@@ -87,21 +87,21 @@ public class TabAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // listener is only a gate here; the state actually changed belongs to the activity
-            // held by the TabClickHandler.
+            // held by the HomeActivityHolder.
             if (listener != null) {
                 int position = getAdapterPosition();
-                HomeActivity homeActivity = ((TabClickHandler) listener).activity;
-                // The position is checked against the activity's tabs list, not this adapter's.
-                if (homeActivity.tabs.size() > position) {
+                HomeActivity homeActivity = ((HomeActivityHolder) listener).activity;
+                // The position is checked against the activity's tabNames list, not this adapter's.
+                if (homeActivity.tabNames.size() > position) {
                     // Remember the chosen tab, refresh the tab strip and reload the content
-                    homeActivity.pushPrefs.setTabValue(homeActivity.tabs.get(position));
+                    homeActivity.preferences.setTabValue(homeActivity.tabNames.get(position));
                     // The value is saved before this call because onBindViewHolder reads it back
                     // to choose the highlight.
                     homeActivity.tabAdapter.notifyDataSetChanged();
                     // The index comes from the saved value, so a case-different duplicate resolves
                     // to its first match.
-                    homeActivity.tabRecyclerView.L0(homeActivity.tabs.indexOf(homeActivity.pushPrefs.getTabValue()));
-                    homeActivity.loadPosts();
+                    homeActivity.binding.rvTab.smoothScrollToPosition(homeActivity.tabNames.indexOf(homeActivity.preferences.getTabValue()));
+                    homeActivity.loadFeed();
                 }
             }
         }

@@ -14,9 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Pair;
 
-import d.i.b.i_2;
-import d.i.b.j_2;
-import d.i.b.k_2;
+import androidx.core.app.NotificationCompat;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -24,7 +22,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-import shared.base.util.AppUtils;
+import app.util.AppUtils;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity;
 
@@ -74,42 +72,42 @@ public class NotificationHelper extends ContextWrapper {
         createChannel(notificationInfo, priority);
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        k_2 builder1 = new k_2(this, notificationInfo.first);
-        builder1.t.icon = R.drawable.notification_icon;
-        builder1.f(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
-        builder1.e(jsonObject.optString("title"));
-        builder1.d(jsonObject.optString("body"));
-        j_2 textStyle = new j_2();
-        textStyle.d(jsonObject.optString("body"));
-        builder1.h(textStyle);
-        builder1.c(true);
-        builder1.n = jsonObject.optString("level");
-        builder1.g = pendingIntent;
-        builder1.p = getResources().getColor(R.color.colorPrimary);
+        NotificationCompat.Builder builder1 = new NotificationCompat.Builder(this, notificationInfo.first);
+        builder1.setSmallIcon(R.drawable.notification_icon);
+        builder1.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+        builder1.setContentTitle(jsonObject.optString("title"));
+        builder1.setContentText(jsonObject.optString("body"));
+        NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+        textStyle.bigText(jsonObject.optString("body"));
+        builder1.setStyle(textStyle);
+        builder1.setAutoCancel(true);
+        builder1.setGroup(jsonObject.optString("level"));
+        builder1.setContentIntent(pendingIntent);
+        builder1.setColor(getResources().getColor(R.color.colorPrimary));
 
         // Low importance posts without sound. Any importance other than the three listed is
         // handled like high.
         switch (priority) {
             case NotificationManager.IMPORTANCE_HIGH:
-                builder1.j = 1;
-                builder1.g(sound);
+                builder1.setPriority(1);
+                builder1.setSound(sound);
                 break;
             case NotificationManager.IMPORTANCE_DEFAULT:
-                builder1.j = 0;
-                builder1.g(sound);
+                builder1.setPriority(0);
+                builder1.setSound(sound);
                 break;
             case NotificationManager.IMPORTANCE_LOW:
-                builder1.j = 0;
+                builder1.setPriority(0);
                 break;
             default:
-                builder1.j = 1;
-                builder1.g(sound);
+                builder1.setPriority(1);
+                builder1.setSound(sound);
                 break;
         }
 
         // The id is computed from linkId. An equal id replaces the shown notification instead of
         // adding a second one.
-        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder1.a());
+        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder1.build());
     }
 
     /**
@@ -174,39 +172,39 @@ public class NotificationHelper extends ContextWrapper {
         createChannel(notificationInfo, priority);
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        k_2 builder1 = new k_2(this, notificationInfo.first);
-        builder1.t.icon = R.drawable.notification_icon;
-        builder1.f(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
-        builder1.e(jsonObject.optString("title"));
-        builder1.d(jsonObject.optString("body"));
-        i_2 pictureStyle = new i_2();
-        pictureStyle.b = bitmapImg;
-        pictureStyle.d(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
-        builder1.h(pictureStyle);
-        builder1.c(true);
-        builder1.n = jsonObject.optString("level");
-        builder1.g = pendingIntent;
-        builder1.p = getResources().getColor(R.color.colorPrimary);
+        NotificationCompat.Builder builder1 = new NotificationCompat.Builder(this, notificationInfo.first);
+        builder1.setSmallIcon(R.drawable.notification_icon);
+        builder1.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+        builder1.setContentTitle(jsonObject.optString("title"));
+        builder1.setContentText(jsonObject.optString("body"));
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmapImg);
+        pictureStyle.bigLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+        builder1.setStyle(pictureStyle);
+        builder1.setAutoCancel(true);
+        builder1.setGroup(jsonObject.optString("level"));
+        builder1.setContentIntent(pendingIntent);
+        builder1.setColor(getResources().getColor(R.color.colorPrimary));
 
         switch (priority) {
             case NotificationManager.IMPORTANCE_HIGH:
-                builder1.j = 1;
-                builder1.g(sound);
+                builder1.setPriority(1);
+                builder1.setSound(sound);
                 break;
             case NotificationManager.IMPORTANCE_DEFAULT:
-                builder1.j = 0;
-                builder1.g(sound);
+                builder1.setPriority(0);
+                builder1.setSound(sound);
                 break;
             case NotificationManager.IMPORTANCE_LOW:
-                builder1.j = 0;
+                builder1.setPriority(0);
                 break;
             default:
-                builder1.j = 1;
-                builder1.g(sound);
+                builder1.setPriority(1);
+                builder1.setSound(sound);
                 break;
         }
 
-        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder1.a());
+        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder1.build());
     }
 
     public NotificationHelper(Context context) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.push.MyNotificationActivity;
@@ -24,7 +24,7 @@ public final class AnnouncementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_app_announcement, null);
 
@@ -45,13 +45,10 @@ public final class AnnouncementClickListener implements View.OnClickListener {
         typeGroup.setOnCheckedChangeListener(new LinkVisibilityListener(linkContainer));
 
         // dialog params: custom view, positive and negative buttons
-        AlertController.b_2 params = builder.a;
-        params.m = view;
-        params.f = "Submit";
-        params.g = new PushSubmitListener(activity, typeGroup, targetGroup, linkField, titleField, descriptionField);
-        params.h = "Cancel";
+        builder.setView(view);
+        builder.setPositiveButton("Submit", new PushSubmitListener(activity, typeGroup, targetGroup, linkField, titleField, descriptionField));
         // Cancel needs no action of its own.
-        params.i = NoOpClickListener.INSTANCE;
-        builder.a().show();
+        builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
+        builder.create().show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.push.MyNotificationActivity;
@@ -23,7 +23,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_app_update, null);
 
@@ -37,14 +37,11 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         descriptionField.setText("New Version of App is available, Please update your Application from Play Store to get New and attractive look");
 
         // dialog params: custom view, positive and negative buttons
-        AlertController.b_2 params = builder.a;
-        params.m = view;
-        params.f = "Submit";
+        builder.setView(view);
         // The listener reads the fields when clicked, so edits made in the dialog are what gets
         // sent.
-        params.g = new RateUpdateSubmitListener(activity, typeGroup, titleField, descriptionField);
-        params.h = "Cancel";
-        params.i = new CancelClickListener(activity);
-        builder.a().show();
+        builder.setPositiveButton("Submit", new RateUpdateSubmitListener(activity, typeGroup, titleField, descriptionField));
+        builder.setNegativeButton("Cancel", new CancelClickListener(activity));
+        builder.create().show();
     }
 }

@@ -4,9 +4,15 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
-import d.n.b.c0;
+import androidx.fragment.app.FragmentManager;
 
-import j.a0;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,14 +20,15 @@ import java.util.Map;
 import app.ui.base.MvpPresenter;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
+import common.net.util.NetworkUtils;
 
 @SuppressWarnings("WeakerAccess")
 public class PushNotificationPresenter extends MvpPresenter<PushNotificationView> {
 
-    public f.a.j.a disposable;
+    public CompositeDisposable disposable;
 
     public PushNotificationPresenter(Context appContext,
-                                     c0 fm) {
+                                     FragmentManager fm) {
         context = appContext;
         fragmentManager = fm;
     }
@@ -38,34 +45,34 @@ public class PushNotificationPresenter extends MvpPresenter<PushNotificationView
 
         // Returns before showDialog, so no progress dialog is left open with no callback to
         // dismiss it.
-        if (!f.a.n.a.K(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             view.showError(context.getString(R.string.no_internet_connection));
             return;
         }
         showDialog(fragmentManager);
 
-        fcmService.postNotification(headers, myCustomNotification)
-                .d(f.a.o.a.a_4)
-                .a(f.a.i.a.a.a())
-                .b(new f.a.f_2<a0>() {
+        fcmService.sendPush(headers, myCustomNotification)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void b(f.a.j.b_2 d) {
-                        disposable.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
                     }
 
                     @Override
-                    public void d(a0 jsonObject) {
+                    public void onNext(Response jsonObject) {
                         // Both result callbacks dismiss the progress dialog first, so it closes on
                         // every outcome.
                         dismissDialog();
                         // A response that fails this check gets the same message as a thrown
                         // error.
-                        if (jsonObject.a()) {
+                        if (jsonObject.isSuccessful()) {
                             view.showSuccess("Notification sent Successfully..");
                         } else {
                             view.showError3("Something went wrong..");
@@ -73,7 +80,7 @@ public class PushNotificationPresenter extends MvpPresenter<PushNotificationView
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissDialog();
                         view.showError3("Something went wrong..");
                     }

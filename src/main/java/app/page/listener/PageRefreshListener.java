@@ -16,7 +16,7 @@ public final class PageRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         PageViewActivity pageViewActivity = this.activity;
         // The swipe spinner is switched off before reloading, so it never stays visible, whatever
         // loadPage then shows.
-        pageViewActivity.binding.swipeRefreshLayout.setRefreshing(false);
+        pageViewActivity.binding.swipeRefresh.setRefreshing(false);
         pageViewActivity.loadPage();
     }
 }

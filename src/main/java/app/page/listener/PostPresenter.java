@@ -2,21 +2,26 @@ package app.page.listener;
 
 import android.content.Context;
 
-import d.n.b.c0;
+import androidx.fragment.app.FragmentManager;
 
-import f.a.f_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import j.a0;
+import retrofit2.Response;
 
 import app.ui.base.MvpPresenter;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
+import common.net.util.NetworkUtils;
 
 public class PostPresenter extends MvpPresenter<PostView> {
-    public f.a.j.a disposables;
+    public CompositeDisposable disposables;
 
-    public PostPresenter(final Context context, c0 fragmentManager) {
+    public PostPresenter(final Context context, FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
     }
@@ -27,7 +32,7 @@ public class PostPresenter extends MvpPresenter<PostView> {
         checkAttached();
         // When this check fails, the error state and the no-connection message show and no request
         // is made.
-        if (!f.a.n.a.K(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             view.setLoadingState(false, false, true);
             view.showError(context.getString(R.string.no_internet_connection));
             return;
@@ -36,51 +41,51 @@ public class PostPresenter extends MvpPresenter<PostView> {
         // Flags follow PostView.setLoadingState: the middle one is loading, the last one is error.
         view.setLoadingState(false, true, false);
 
-        tipsService.getPost(url)
-                   .d(f.a.o.a.a_4)
-                   .a(f.a.i.a.a.a())
-                   .b(new f_2() {
+        tipsService.getPostByUrl(url)
+                   .subscribeOn(Schedulers.io())
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribe(new Observer() {
             @Override
-            public void c(Throwable error) {
+            public void onError(Throwable error) {
                 view.setLoadingState(false, false, true);
                 view.showError(error.getLocalizedMessage());
             }
 
             @Override
-            public void d(Object o) {
-                a0 response = (a0) o;
+            public void onNext(Object o) {
+                Response response = (Response) o;
                 // A successful response with no body counts as an error. A body whose entry is
                 // null shows the empty state.
-                if (response.a()) {
-                    if (response.b != null) {
-                        if (((PostData) response.b).getEntry() != null) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        if (((PostData) response.body()).getEntry() != null) {
                             view.setLoadingState(true, false, false);
-                            view.showPost((PostData) response.b);
+                            view.showPost((PostData) response.body());
                         } else {
                             view.setLoadingState(false, false, false);
                             view.showEmpty();
                         }
                     } else {
                         view.setLoadingState(false, false, true);
-                        // The error text comes from response.a.i, the same as for an unsuccessful
-                        // response.
-                        view.showError(response.a.i);
+                        // The error text comes from the raw response's message, the same as for an
+                        // unsuccessful response.
+                        view.showError(response.raw().message());
                     }
                 } else {
                     view.setLoadingState(false, false, true);
-                    view.showError(response.a.i);
+                    view.showError(response.raw().message());
                 }
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void b(final f.a.j.b_2 d) {
+            public void onSubscribe(final Disposable d) {
                 // Each subscription is added to disposables.
-                disposables.c(d);
+                disposables.add(d);
             }
         });
 

@@ -30,7 +30,7 @@ public final class DevSignInListener implements DialogInterface.OnClickListener 
         BaseActivity activity = this.activity;
         TextView usernameView = (TextView) dialogView.findViewById(R.id.username);
         TextView passwordView = (TextView) dialogView.findViewById(R.id.password);
-        PushPrefs prefs = activity.prefs;
+        PushPrefs prefs = activity.preferences;
         String username = usernameView.getText().toString();
         String password = passwordView.getText().toString();
         Context context = prefs.context;

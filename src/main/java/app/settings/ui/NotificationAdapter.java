@@ -106,7 +106,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public void onClick(View view) {
             // Clicks do nothing until itemListener is set.
             if(itemListener!=null){
-                String level = items.get(e()).getLevel();
+                String level = items.get(getAdapterPosition()).getLevel();
                 SettingsActivity activity = ((SettingsItemListener) itemListener).activity;
                 // The level is set before openItem(1), so the activity reads the clicked row's
                 // level.

@@ -16,6 +16,6 @@ public final class ResetMuteListener implements DialogInterface.OnClickListener 
         // Cleared before setChecked, so listenEnabled is already false when the switch's change
         // callback runs.
         activity.listenEnabled = false;
-        activity.binding.muteSwitch.setChecked(false);
+        activity.binding.cbMute.setChecked(false);
     }
 }

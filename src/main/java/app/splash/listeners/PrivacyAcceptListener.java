@@ -16,7 +16,7 @@ public final class PrivacyAcceptListener implements DialogInterface.OnClickListe
         // The in-memory flag is cleared before the fetch, so this session stops treating the
         // launch as a first run even if the disk write below fails.
         activity.firstRun = false;
-        activity.presenter.fetchPage("https://www.blogger.com/feeds/0000000000000000000/pages/default/0000000000000000000?alt=json");
+        activity.presenter.loadPost("https://www.blogger.com/feeds/2000000000000000000/pages/default/2000000000000000001?alt=json");
         PushPrefs preferences = activity.preferences;
         // Remember that the privacy policy has been accepted
         try {

@@ -10,8 +10,8 @@ public class DeadlineTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.activity.binding.tvDeadline.setText("\uD83D\uDD52 Deadline End");
-        this.activity.binding.tvDeadline.setTextColor(this.activity.getResources().getColor(R.color.colorDead));
+        this.activity.binding.time.setText("\uD83D\uDD52 Deadline End");
+        this.activity.binding.time.setTextColor(this.activity.getResources().getColor(R.color.colorDead));
     }
 
     @Override
@@ -27,7 +27,7 @@ public class DeadlineTimer extends CountDownTimer {
 
         // concatenate the time strings and update the TextView with the new value
         String timeLeft = hoursStr + "h " + minutesStr + "m " + secondsStr + "s";
-        this.activity.binding.tvDeadline.setText("\uD83D\uDD52 " + timeLeft);
+        this.activity.binding.time.setText("\uD83D\uDD52 " + timeLeft);
 
     }
 

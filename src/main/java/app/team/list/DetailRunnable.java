@@ -8,7 +8,7 @@ public final class DetailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.binding.tabLayout.g(this.position).a();
+        this.activity.binding.tabLayout.getTabAt(this.position).select();
     }
 
     public DetailRunnable(DetailActivity activity, int position) {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.ads.HtmlImageGetter;
 import app.databinding.TextBaseBinding;
 import app.ui.base.BaseFragment;
@@ -22,14 +24,14 @@ public class NewsFragment extends BaseFragment {
     public HtmlImageGetter imageGetter;
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        binding = (TextBaseBinding) d.l.d_2.c(inflater, R.layout.fragment_news, container, false);
-        return binding.g;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void initViews() {
-        imageGetter = new HtmlImageGetter(binding.tvTitle, i0());
-        Bundle args = this.m_2;
+        imageGetter = new HtmlImageGetter(binding.tvTitle, requireActivity());
+        Bundle args = getArguments();
         if (args != null && args.containsKey("data")){
             TextView tvContent = binding.tvTitle;
             String data = args.getString("data");

@@ -2,34 +2,41 @@ package app.team.list;
 
 import android.content.Context;
 
-import d.n.b.c0;
+import androidx.fragment.app.FragmentManager;
 
-import j.a0;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
 
 import app.ads.PushPrefs;
 import app.ui.base.MvpPresenter;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
+import common.net.util.NetworkUtils;
 
 public class PostDetailPresenter extends MvpPresenter<PostView> {
-    public f.a.j.a disposables;
+    public CompositeDisposable disposables;
     public void loadPost(String postId) {
         this.checkAttached();
-        if (!f.a.n.a.K(this.context)) {
+        if (!NetworkUtils.isNetworkAvailable(this.context)) {
             this.view.showError(this.context.getString(R.string.no_internet_connection));
         } else {
             this.view.setLoading(false, true, false);
             if (!PushPrefs.getInstance(this.context).isAppUrlEnabled()) {
-                this.api.getPost(postId).d(f.a.o.a.a_4).a(f.a.i.a.a.a()).b(new f.a.f_2<a0<PostData>>() {
+                this.newsService.getPostByUrl(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PostData>>() {
                     @Override
-                    public void d(a0<PostData> postData) {
-                        if (postData.a() && postData.b != null) {
+                    public void onNext(Response<PostData> postData) {
+                        if (postData.isSuccessful() && postData.body() != null) {
 
-                            a0 response = postData;
-                            if (((PostData)response.b).getEntry() != null) {
+                            Response response = postData;
+                            if (((PostData)response.body()).getEntry() != null) {
                                 PostDetailPresenter.this.view.setLoading(true, false, false);
-                                PostDetailPresenter.this.view.showPost((PostData)response.b);
+                                PostDetailPresenter.this.view.showPost((PostData)response.body());
                             } else {
                                 PostDetailPresenter.this.view.setLoading(false, false, false);
                                 PostDetailPresenter.this.view.showEmpty();
@@ -42,31 +49,31 @@ public class PostDetailPresenter extends MvpPresenter<PostView> {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void b(f.a.j.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
-                        PostDetailPresenter.this.disposables.c(d);
+                        PostDetailPresenter.this.disposables.add(d);
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         PostDetailPresenter.this.view.setLoading(false, false, true);
                         PostDetailPresenter.this.view.showError2(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
                     }
                 });
             } else {
-                this.appApi.getPost(postId).d(f.a.o.a.a_4).a(f.a.i.a.a.a()).b(new f.a.f_2<a0<PostData>>() {
+                this.tipsService.getPostByUrl(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PostData>>() {
                     @Override
-                    public void d(a0<PostData> postData) {
-                        if (postData.a() && postData.b != null) {
+                    public void onNext(Response<PostData> postData) {
+                        if (postData.isSuccessful() && postData.body() != null) {
 
-                            a0 response = postData;
-                            if (((PostData)response.b).getEntry() != null) {
+                            Response response = postData;
+                            if (((PostData)response.body()).getEntry() != null) {
                                 PostDetailPresenter.this.view.setLoading(true, false, false);
-                                PostDetailPresenter.this.view.showPost((PostData)response.b);
+                                PostDetailPresenter.this.view.showPost((PostData)response.body());
                             } else {
                                 PostDetailPresenter.this.view.setLoading(false, false, false);
                                 PostDetailPresenter.this.view.showEmpty();
@@ -79,17 +86,17 @@ public class PostDetailPresenter extends MvpPresenter<PostView> {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void b(f.a.j.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
-                        PostDetailPresenter.this.disposables.c(d);
+                        PostDetailPresenter.this.disposables.add(d);
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         PostDetailPresenter.this.view.setLoading(false, false, true);
                         PostDetailPresenter.this.view.showError2(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
                     }
@@ -99,7 +106,7 @@ public class PostDetailPresenter extends MvpPresenter<PostView> {
         }
     }
 
-    public PostDetailPresenter(Context context, c0 fragmentManager) {
+    public PostDetailPresenter(Context context, FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
     }

@@ -2,13 +2,16 @@ package app.team.list;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 import java.util.Objects;
 
-public final class PrimeRewardListener implements e.b.b.b.a.p {
+public final class PrimeRewardListener implements OnUserEarnedRewardListener {
     public final TeamListFragment fragment;
 
     @Override
-    public final void c(e.b.b.b.a.d0.a it) {
+    public final void onUserEarnedReward(RewardItem it) {
         String TAG = "TAG";
         TeamListFragment teamFragment = this.fragment;
         Objects.requireNonNull(teamFragment);

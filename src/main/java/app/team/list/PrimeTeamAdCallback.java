@@ -2,14 +2,17 @@ package app.team.list;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import java.util.Objects;
 
-public class PrimeTeamAdCallback extends e.b.b.b.a.d0.c_2 {
+public class PrimeTeamAdCallback extends RewardedAdLoadCallback {
 
     public final TeamListFragment fragment;
     @Override
-    public void b(Object loadedAd) {
-        e.b.b.b.a.d0.b_2 rewardedAd = (e.b.b.b.a.d0.b_2) loadedAd;
+    public void onAdLoaded(RewardedAd rewardedAd) {
         String TAG = "TAG";
 
         Log.d(TAG, "onAdLoaded");
@@ -18,13 +21,13 @@ public class PrimeTeamAdCallback extends e.b.b.b.a.d0.c_2 {
         TeamListFragment teamFragment = this.fragment;
         Objects.requireNonNull(teamFragment);
         PrimeTeamAdListener fullScreenContentCallback = new PrimeTeamAdListener(teamFragment);
-        rewardedAd.b(fullScreenContentCallback);
-        rewardedAd.c(teamFragment.i0(), new PrimeRewardListener(teamFragment));
+        rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
+        rewardedAd.show(teamFragment.requireActivity(), new PrimeRewardListener(teamFragment));
     }
 
     @Override
-    public void a(e.b.b.b.a.m adError) {
-        Log.d("TAG", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("TAG", adError.getMessage());
         TeamListFragment.resetDetailAds(this.fragment);
         TeamListFragment teamFragment = this.fragment;
         teamFragment.openTeamActivity(teamFragment.selectedIndex);

@@ -1,15 +1,18 @@
 package app.team.list;
 
-public class PrimeTeamAdListener extends e.b.b.b.a.l {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class PrimeTeamAdListener extends FullScreenContentCallback {
     public final TeamListFragment fragment;
     @Override
-    public void b(e.b.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         TeamListFragment teamFragment = this.fragment;
         teamFragment.openTeamActivity(teamFragment.selectedIndex);
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         TeamListFragment.openTeamOrToast(this.fragment, "Oops! You missed Prime Team. Watch full video for this Prime Team");
     }
 
@@ -19,10 +22,10 @@ public class PrimeTeamAdListener extends e.b.b.b.a.l {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,24 +2,28 @@ package app.team.list;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import sports.dreamguru.fantasy_team_prediction_news_tips.MyApp;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
+import common.net.util.NetworkUtils;
 
 public final class TeamClickHandler implements TeamListAdapter.TeamItemListener {
     public final TeamListFragment fragment;
     public final void handleTeamClick(View v, int index, boolean isAd) {
-        if (f.a.n.a.J(this.fragment.i0())) {
+        if (NetworkUtils.isNetworkAvailableForClick(this.fragment.requireActivity())) {
             if (isAd) {
-                ((DetailActivity) this.fragment.i0()).loadData();
+                ((DetailActivity) this.fragment.requireActivity()).loadData();
             } else {
                 boolean isFree = !this.fragment.teams.get(index).toLowerCase().contains("proteam") && !this.fragment.teams.get(index).toLowerCase().contains("glteam");
 
                 // locked teams are unlocked by watching a rewarded ad first
-                if (!isFree && !((MyApp) this.fragment.i0().getApplicationContext()).pendingKeys.contains(this.fragment.teams.get(index)) && this.fragment.pushPrefs.isProEnabled()) {
+                if (!isFree && !((MyApp) this.fragment.requireActivity().getApplicationContext()).pendingKeys.contains(this.fragment.teams.get(index)) && this.fragment.preferences.isProEnabled()) {
                     this.fragment.selectedIndex = index;
                     String url = this.fragment.teams.get(index);
-                    DetailActivity activity = (DetailActivity) this.fragment.i0();
+                    DetailActivity activity = (DetailActivity) this.fragment.requireActivity();
                     try {
                         activity.loadingDialog.show(activity.getDialogContext());
                     } catch (Exception e) {
@@ -27,14 +31,14 @@ public final class TeamClickHandler implements TeamListAdapter.TeamItemListener 
                     }
 
                     if (!url.toLowerCase().contains("glteam")) {
-                        e.b.b.b.a.f_2.a primeBuilder = new e.b.b.b.a.f_2.a();
-                        e.b.b.b.a.f_2 primeRequest = new e.b.b.b.a.f_2(primeBuilder);
-                        e.b.b.b.a.d0.b_2.a(this.fragment.i0(), this.fragment.B(R.string.prime_reward), primeRequest, new PrimeTeamAdCallback(this.fragment));
+                        AdRequest.Builder primeBuilder = new AdRequest.Builder();
+                        AdRequest primeRequest = primeBuilder.build();
+                        RewardedAd.load(this.fragment.requireActivity(), this.fragment.getString(R.string.prime_reward), primeRequest, new PrimeTeamAdCallback(this.fragment));
 
                     } else {
-                        e.b.b.b.a.f_2.a grandLeagueBuilder = new e.b.b.b.a.f_2.a();
-                        e.b.b.b.a.f_2 grandLeagueRequest = new e.b.b.b.a.f_2(grandLeagueBuilder);
-                        e.b.b.b.a.d0.b_2.a(this.fragment.i0(), this.fragment.B(R.string.risky_reward), grandLeagueRequest, new GrandLeagueAdCallback(this.fragment));
+                        AdRequest.Builder grandLeagueBuilder = new AdRequest.Builder();
+                        AdRequest grandLeagueRequest = grandLeagueBuilder.build();
+                        RewardedAd.load(this.fragment.requireActivity(), this.fragment.getString(R.string.risky_reward), grandLeagueRequest, new GrandLeagueAdCallback(this.fragment));
 
                     }
                     return;

@@ -12,32 +12,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.PushPrefs;
 
-import e.c.a.s;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.MyApp;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 
-public class TeamListAdapter extends RecyclerView.e_2 {
+public class TeamListAdapter extends RecyclerView.Adapter {
     public TeamItemListener clickListener;
     public List<String> teams;
     public Context context;
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_list_view, parent, false);
         return new TeamViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TeamViewHolder teamViewHolder = (TeamViewHolder) holder;
         String team = this.teams.get(position);
         teamViewHolder.title.setText(String.format("Team%d", position + 1));
@@ -84,16 +84,16 @@ public class TeamListAdapter extends RecyclerView.e_2 {
             teamViewHolder.proText.setTextColor(context.getResources().getColor(R.color.colorActive));
         }
 
-        s.d().f(team).a(teamViewHolder.thumb, null);
+        Picasso.get().load(team).into(teamViewHolder.thumb, null);
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.teams.size();
     }
 
@@ -107,7 +107,7 @@ public class TeamListAdapter extends RecyclerView.e_2 {
 
     }
 
-    public class TeamViewHolder extends RecyclerView.a0 {
+    public class TeamViewHolder extends RecyclerView.ViewHolder {
         // enclosing adapter, read by the row click listeners
         public final TeamListAdapter adapter = TeamListAdapter.this;
         public ImageView thumb;

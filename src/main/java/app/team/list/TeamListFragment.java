@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +41,7 @@ public class TeamListFragment extends BaseFragment {
     public HtmlImageGetter imageGetter;
 
     public static void resetDetailAds(TeamListFragment fragment) {
-        DetailActivity activity = (DetailActivity) fragment.i0();
+        DetailActivity activity = (DetailActivity) fragment.requireActivity();
         try {
             activity.loadingDialog.dismiss();
         } catch (Exception e) {
@@ -47,18 +50,18 @@ public class TeamListFragment extends BaseFragment {
     }
 
     public static void openTeamOrToast(TeamListFragment fragment, String message) {
-        if (fragment.selectedIndex != -1 && ((MyApp) fragment.i0().getApplication()).pendingKeys.contains(fragment.teams.get(fragment.selectedIndex))) {
+        if (fragment.selectedIndex != -1 && ((MyApp) fragment.requireActivity().getApplication()).pendingKeys.contains(fragment.teams.get(fragment.selectedIndex))) {
             fragment.openTeamActivity(fragment.selectedIndex);
         } else {
-            fragment.parentListener.showToast(fragment.i0(), message);
+            fragment.parentListener.showToast(fragment.requireActivity(), message);
         }
     }
 
     public final void enableTeam(String message) {
         if (this.selectedIndex != -1) {
-            ((MyApp) this.i0().getApplication()).pendingKeys.add(this.teams.get(this.selectedIndex));
-            this.parentListener.showToast(this.i0(), message);
-            this.adapter.a_4.c(this.selectedIndex, 1);
+            ((MyApp) this.requireActivity().getApplication()).pendingKeys.add(this.teams.get(this.selectedIndex));
+            this.parentListener.showToast(this.requireActivity(), message);
+            this.adapter.notifyItemRangeChanged(this.selectedIndex, 1);
         }
 
     }
@@ -66,29 +69,28 @@ public class TeamListFragment extends BaseFragment {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
 
-        binding = (RecyclerBaseBinding) d.l.d_2.c(inflater, R.layout.fragment_team_list, container, false);
-        return binding.g;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_team_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void initViews() {
 
-        Context context = this.h();
+        Context context = this.getContext();
         ArrayList<String> teamList = this.teams;
 
         adapter = new TeamListAdapter(context, teamList);
         RecyclerView recyclerView = binding.recyclerView;
-        h();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        binding.recyclerView.setItemAnimator(new d.u.b.k_2());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
         binding.tvUpdate.setVisibility(View.GONE);
         binding.tvContent.setVisibility(View.GONE);
         TextView tvUpdate = binding.tvUpdate;
-        d.n.b.p activity = i0();
+        FragmentActivity activity = requireActivity();
         this.imageGetter = new HtmlImageGetter(tvUpdate, activity);
-        Bundle args = this.m_2;
+        Bundle args = getArguments();
         if (args != null && args.containsKey("isExtraNews")) {
             hasExtraNews = args.getBoolean("isExtraNews", false);
             if (hasExtraNews){
@@ -119,7 +121,7 @@ public class TeamListFragment extends BaseFragment {
                 }
 
                 this.teams.addAll(teams);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -145,14 +147,14 @@ public class TeamListFragment extends BaseFragment {
 
     public final void openTeamActivity(int index) {
         try {
-            PostBean item = ((DetailActivity) i0()).postBean;
+            PostBean item = ((DetailActivity) requireActivity()).postBean;
             Bundle bundle = new Bundle();
             bundle.putParcelable("item", item);
             bundle.putString("name", "Team" + (index + 1));
             bundle.putString("team", teams.get(index));
             bundle.putBoolean("isExtraNews",hasExtraNews);
             bundle.putString("bottomNews",bottomNews);
-            parentListener.navigate(i0(), TeamActivity.class, bundle, false, false);
+            parentListener.navigate(requireActivity(), TeamActivity.class, bundle, false, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

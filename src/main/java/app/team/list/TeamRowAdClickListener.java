@@ -7,7 +7,7 @@ public final class TeamRowAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((TeamClickHandler) this.viewHolder.adapter.clickListener).handleTeamClick(v, this.viewHolder.e(), true);
+        ((TeamClickHandler) this.viewHolder.adapter.clickListener).handleTeamClick(v, this.viewHolder.getAdapterPosition(), true);
     }
 
     public TeamRowAdClickListener(TeamListAdapter.TeamViewHolder viewHolder) {

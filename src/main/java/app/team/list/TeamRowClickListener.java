@@ -7,7 +7,7 @@ public final class TeamRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((TeamClickHandler) this.viewHolder.adapter.clickListener).handleTeamClick(v, this.viewHolder.e(), false);
+        ((TeamClickHandler) this.viewHolder.adapter.clickListener).handleTeamClick(v, this.viewHolder.getAdapterPosition(), false);
     }
 
     public TeamRowClickListener(TeamListAdapter.TeamViewHolder viewHolder) {

@@ -24,8 +24,8 @@ public class DeadlineTimer extends CountDownTimer {
     public void onFinish() {
         // Runs once when the countdown reaches zero. It fixes the label and switches it to the
         // deadline colour.
-        activity.binding.tvDeadline.setText("\uD83D\uDD52 Deadline End");
-        activity.binding.tvDeadline.setTextColor(ContextCompat.getColor(activity,R.color.colorDead));
+        activity.binding.tvText1.setText("\uD83D\uDD52 Deadline End");
+        activity.binding.tvText1.setTextColor(ContextCompat.getColor(activity,R.color.colorDead));
     }
     @SuppressLint("DefaultLocale")
     @Override
@@ -37,6 +37,6 @@ public class DeadlineTimer extends CountDownTimer {
         int hour = (int) ((millisUntilFinished / (1000 * 60 * 60)));
 
         String lastValue = String.format("%02d",hour)+"h "+String.format("%02d",minute)+"m "+String.format("%02d",second)+"s";
-        activity.binding.tvDeadline.setText("\uD83D\uDD52 "+lastValue);
+        activity.binding.tvText1.setText("\uD83D\uDD52 "+lastValue);
     }
 }

@@ -6,19 +6,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.PushPrefs;
 import app.manager.ads.AdManager;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.NotificationListActivity;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.settings.SettingsActivity;
+import app.util.AppUtils;
 
 /**
  * Subclasses fill in the three init hooks; onCreate runs them after preferences and adManager are
  * set, so the hooks can use both fields.
  */
-public abstract class BaseActivity extends j_2 implements BaseFragment.ParentListener {
+public abstract class BaseActivity extends AppCompatActivity implements BaseFragment.ParentListener {
 
     public PushPrefs preferences;
 
@@ -28,7 +29,7 @@ public abstract class BaseActivity extends j_2 implements BaseFragment.ParentLis
 
     public abstract void initListeners();
 
-    public abstract void initData();
+    public abstract void setListeners();
 
     // Shared click handler for the back, settings, bell, rate and share views
     public void clickAction(View v) {
@@ -47,10 +48,10 @@ public abstract class BaseActivity extends j_2 implements BaseFragment.ParentLis
                 startActivity(i);
                 break;
             case R.id.tv_rate:
-                f.a.n.a.R(this);
+                AppUtils.rateApp(this);
                 break;
             case R.id.tv_share:
-                f.a.n.a.V(this);
+                AppUtils.shareApp(this);
                 break;
         }
     }
@@ -77,10 +78,10 @@ public abstract class BaseActivity extends j_2 implements BaseFragment.ParentLis
         super.onCreate(savedInstanceState);
         preferences = PushPrefs.getInstance(this);
         adManager = AdManager.getInstance(this);
-        // The order is fixed: initViews, then initListeners, then initData.
+        // The order is fixed: initViews, then initListeners, then setListeners.
         initViews();
         initListeners();
-        initData();
+        setListeners();
     }
 
     @Override

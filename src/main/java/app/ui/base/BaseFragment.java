@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.ads.PushPrefs;
 import app.manager.ads.AdManager;
@@ -14,7 +14,7 @@ import app.manager.ads.AdManager;
 /**
  * Base fragment whose host activity must implement ParentListener
  */
-public abstract class BaseFragment extends m {
+public abstract class BaseFragment extends Fragment {
 
     public ParentListener parentListener;
 
@@ -31,8 +31,8 @@ public abstract class BaseFragment extends m {
      * implement ParentListener, so parentListener is set whenever this returns.
      */
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ParentListener) {
             this.parentListener = (ParentListener) context;
         } else {
@@ -41,11 +41,11 @@ public abstract class BaseFragment extends m {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // createView runs first, and preferences is set before initViews and initData run.
         View view = createView(inflater, container);
-        preferences = PushPrefs.getInstance(i0());
-        AdManager.getInstance(i0());
+        preferences = PushPrefs.getInstance(requireActivity());
+        AdManager.getInstance(requireActivity());
         initViews();
         initData();
         return view;

@@ -1,16 +1,18 @@
 package app.ui.base;
 
-import android.app.Dialog;
 import android.content.Context;
 
-import d.n.b.c0;
-import d.n.b.l;
-import d.n.b.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import h.f0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j.b0;
-import j.g0.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,9 +36,9 @@ public class MvpPresenter<T extends MvpView> {
 
     public FcmApi fcmService;
 
-    public c0 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public l dialog;
+    public DialogFragment dialog;
 
     public Context context;
 
@@ -50,61 +52,28 @@ public class MvpPresenter<T extends MvpView> {
     public void attachView(T mvpView) {
         view = mvpView;
 
-        h.r0.a newsRequestLoggingInterceptor = new h.r0.a();
-        newsRequestLoggingInterceptor.c(h.r0.a.a_2.BODY);
-        f0.a newsOkHttpClientBuilder = new f0.a();
-        newsOkHttpClientBuilder.a(newsRequestLoggingInterceptor);
+        HttpLoggingInterceptor newsRequestLoggingInterceptor = new HttpLoggingInterceptor();
+        newsRequestLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Both limits use the same 60 seconds, as in the other two clients.
-        newsOkHttpClientBuilder.c(60, TimeUnit.SECONDS);
-        newsOkHttpClientBuilder.b(60, TimeUnit.SECONDS);
-        f0 newsClient = new f0(newsOkHttpClientBuilder);
-        b0.b_2 newsRetrofitBuilder = new b0.b_2();
-        newsRetrofitBuilder.a("https://newsfeed.example");
-        g_2 newsCallAdapterFactory = g_2.b();
-        newsRetrofitBuilder.e.add(newsCallAdapterFactory);
-        j.h0.a.a newsGsonConverterFactory = j.h0.a.a.c();
-        newsRetrofitBuilder.d.add(newsGsonConverterFactory);
-        newsRetrofitBuilder.c(newsClient);
-        b0 newsRetrofit = newsRetrofitBuilder.b();
+        OkHttpClient newsClient = ApiConfig.clientBuilder().addInterceptor(newsRequestLoggingInterceptor).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build();
+        Retrofit newsRetrofit = new Retrofit.Builder().baseUrl("https://newsfeed.example").addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).client(newsClient).build();
         // Overwritten twice more below; only the last assignment remains.
         ApiConfig.retrofit = newsRetrofit;
-        newsService = newsRetrofit.b(BloggerApi.class);
+        newsService = newsRetrofit.create(BloggerApi.class);
 
-        h.r0.a fcmRequestLoggingInterceptor = new h.r0.a();
-        fcmRequestLoggingInterceptor.c(h.r0.a.a_2.BODY);
-        f0.a fcmOkHttpClientBuilder = new f0.a();
-        fcmOkHttpClientBuilder.a(fcmRequestLoggingInterceptor);
-        fcmOkHttpClientBuilder.c(60, TimeUnit.SECONDS);
-        fcmOkHttpClientBuilder.b(60, TimeUnit.SECONDS);
-        f0 fcmClient = new f0(fcmOkHttpClientBuilder);
-        b0.b_2 fcmRetrofitBuilder = new b0.b_2();
-        fcmRetrofitBuilder.a("https://fcm.googleapis.com/");
-        g_2 fcmCallAdapterFactory = g_2.b();
-        fcmRetrofitBuilder.e.add(fcmCallAdapterFactory);
-        j.h0.a.a fcmGsonConverterFactory = j.h0.a.a.c();
-        fcmRetrofitBuilder.d.add(fcmGsonConverterFactory);
-        fcmRetrofitBuilder.c(fcmClient);
-        b0 fcmRetrofit = fcmRetrofitBuilder.b();
+        HttpLoggingInterceptor fcmRequestLoggingInterceptor = new HttpLoggingInterceptor();
+        fcmRequestLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient fcmClient = ApiConfig.clientBuilder().addInterceptor(fcmRequestLoggingInterceptor).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build();
+        Retrofit fcmRetrofit = new Retrofit.Builder().baseUrl("https://fcm.googleapis.com/").addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).client(fcmClient).build();
         ApiConfig.retrofit = fcmRetrofit;
-        fcmService = fcmRetrofit.b(FcmApi.class);
+        fcmService = fcmRetrofit.create(FcmApi.class);
 
-        h.r0.a tipsRequestLoggingInterceptor = new h.r0.a();
-        tipsRequestLoggingInterceptor.c(h.r0.a.a_2.BODY);
-        f0.a tipsOkHttpClientBuilder = new f0.a();
-        tipsOkHttpClientBuilder.a(tipsRequestLoggingInterceptor);
-        tipsOkHttpClientBuilder.c(60, TimeUnit.SECONDS);
-        tipsOkHttpClientBuilder.b(60, TimeUnit.SECONDS);
-        f0 tipsClient = new f0(tipsOkHttpClientBuilder);
-        b0.b_2 tipsRetrofitBuilder = new b0.b_2();
-        tipsRetrofitBuilder.a("https://tipsfeed.example");
-        g_2 tipsCallAdapterFactory = g_2.b();
-        tipsRetrofitBuilder.e.add(tipsCallAdapterFactory);
-        j.h0.a.a tipsGsonConverterFactory = j.h0.a.a.c();
-        tipsRetrofitBuilder.d.add(tipsGsonConverterFactory);
-        tipsRetrofitBuilder.c(tipsClient);
-        b0 tipsRetrofit = tipsRetrofitBuilder.b();
+        HttpLoggingInterceptor tipsRequestLoggingInterceptor = new HttpLoggingInterceptor();
+        tipsRequestLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient tipsClient = ApiConfig.clientBuilder().addInterceptor(tipsRequestLoggingInterceptor).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build();
+        Retrofit tipsRetrofit = new Retrofit.Builder().baseUrl("https://tipsfeed.example").addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).client(tipsClient).build();
         ApiConfig.retrofit = tipsRetrofit;
-        tipsService = tipsRetrofit.b(BloggerProApi.class);
+        tipsService = tipsRetrofit.create(BloggerProApi.class);
 
         dialog = new LoadingDialogFragment();
     }
@@ -123,7 +92,7 @@ public class MvpPresenter<T extends MvpView> {
      */
     public void dismissDialog() {
         if (dialog != null) {
-            dialog.x0(false, false);
+            dialog.dismiss();
         }
     }
 
@@ -131,26 +100,16 @@ public class MvpPresenter<T extends MvpView> {
      * A null fragmentManager shows nothing. Any fragment already tagged "dialog" is removed in the
      * same transaction, so only one fragment with that tag stays.
      */
-    public void showDialog(c0 fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         if (fragmentManager != null) {
-            d.n.b.a fragmentTransaction = new d.n.b.a(fragmentManager);
-            m prevFragment = fragmentManager.I("dialog");
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            Fragment prevFragment = fragmentManager.findFragmentByTag("dialog");
             if (prevFragment != null) {
-                fragmentTransaction.o(prevFragment);
+                fragmentTransaction.remove(prevFragment);
             }
-            fragmentTransaction.c(null);
-            dialog.f0 = false;
-            Dialog infoDialog = dialog.k0;
-            // The underlying Dialog may not exist yet; when it does, it is made non-cancelable
-            // too.
-            if (infoDialog != null) {
-                infoDialog.setCancelable(false);
-            }
-            dialog.m0 = false;
-            dialog.n0 = true;
-            fragmentTransaction.f(0, dialog, "dialog", 1);
-            dialog.l0 = false;
-            dialog.h0 = fragmentTransaction.d();
+            fragmentTransaction.addToBackStack(null);
+            dialog.setCancelable(false);
+            dialog.show(fragmentTransaction, "dialog");
         }
     }
 

@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Null or empty input returns null before the lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
@@ -179,5 +179,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A tag reads "layout/NAME_0"; only the layouts listed above are known.
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return layoutIdLookup.get(id) > 0 ? id : 0;
+    } catch (Exception e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts bind no variables, so BR holds only _all.
+    return localId == BR._all ? "_all" : null;
   }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -22,11 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.b.d.u.j_2;
-import e.c.a.s;
+import com.squareup.picasso.Picasso;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +43,7 @@ import app.home.HomePresenter;
 import app.home.HomeView;
 import app.home.InterstitialLoadCallback;
 import app.home.PostAdapter;
-import app.home.PostClickListener;
+import app.home.HomePostClickListener;
 import app.home.RefreshListener;
 import app.home.StoreLinkClickListener;
 import app.home.TabAdapter;
@@ -58,6 +57,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Feed;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
+import app.util.AppUtils;
 
 public class HomeActivity extends BaseActivity implements HomeView, View.OnClickListener {
 
@@ -91,15 +91,12 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.dialog_force_update, null);
-            builder.b(dialogView);
+            builder.setView(dialogView);
             StoreLinkClickListener updateListener = new StoreLinkClickListener(this, storeUrl);
-            AlertController.AlertParams params = builder.P;
-            params.f = "Update";
-            params.g = updateListener;
+            builder.setPositiveButton("Update", updateListener);
             UpdateDialogListener rejectListener = new UpdateDialogListener(this);
-            params.h = "Reject";
-            params.i = rejectListener;
-            AlertDialog alertDialog = builder.a();
+            builder.setNegativeButton("Reject", rejectListener);
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         } else {
             // show interstitial ad if possible, otherwise open the post
@@ -110,19 +107,15 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
     @Override
     public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
-        }
-        messaging.g.m(new j_2(getResources().getString(R.string.subscribe_to)));
+        FirebaseMessaging.getInstance().subscribeToTopic(getResources().getString(R.string.subscribe_to));
     }
 
     @Override
     public void initListeners() {
         // The presenter must exist before loadFeed() runs below.
-        presenter = new HomePresenter(this, getRepository());
+        presenter = new HomePresenter(this, getSupportFragmentManager());
         presenter.attachView(this);
-        presenter.subscriptions = new f.a.j.a();
+        presenter.subscriptions = new CompositeDisposable();
 
         // Both adapters hold the same list instances that showFeed() later clears and refills.
         // Reassigning these fields would leave the adapters showing stale lists.
@@ -140,9 +133,9 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
         binding.rvList.setItemAnimator(new DefaultItemAnimator());
         binding.rvList.setAdapter(postAdapter);
 
-        binding.menuTop.menuButtonOne.setVisibility(View.GONE);
+        binding.menuTop.ivBack.setVisibility(View.GONE);
 
-        s.d().e(R.drawable.screen_bg).a(binding.ivBg, null);
+        Picasso.get().load(R.drawable.screen_bg).into(binding.ivBg, null);
 
         loadFeed();
 
@@ -163,18 +156,18 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
      */
     @Override
     public void setListeners() {
-        binding.errorLayout.listener = new ErrorRetryListener(this);
+        binding.errorLayout.tryAgainListener = new ErrorRetryListener(this);
         binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
         tabAdapter.listener = new HomeActivityHolder(this);
-        postAdapter.listener = new PostClickListener(this);
-        binding.menuTop.menuButtonOne.setOnClickListener(this);
-        binding.menuTop.menuButtonThree.setOnClickListener(this);
-        binding.menuTop.menuButtonFive.setOnClickListener(this);
-        binding.menuTop.menuButtonFour.setOnClickListener(this);
-        binding.menuTop.menuButtonTwo.setOnClickListener(this);
+        postAdapter.listener = new HomePostClickListener(this);
+        binding.menuTop.ivBack.setOnClickListener(this);
+        binding.menuTop.rlBell.setOnClickListener(this);
+        binding.menuTop.tvShare.setOnClickListener(this);
+        binding.menuTop.tvRate.setOnClickListener(this);
+        binding.menuTop.ivSettings.setOnClickListener(this);
 
 
-        binding.menuTop.menuButtonOne.setVisibility(View.GONE);
+        binding.menuTop.ivBack.setVisibility(View.GONE);
     }
 
     public final void loadFeed() {
@@ -234,19 +227,19 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
                 post = new PostBean();
                 post.setLinkId(e.getId().get$t());
                 post.setTitle(e.getTitle().get$t());
-                post.setUrl(f.a.n.a.F(e.getLink().get(3).getHref()));
+                post.setUrl(AppUtils.getPostUrl(e.getLink().get(3).getHref()));
                 post.setPostTime(e.getUpdated().get$t());
                 post.setLevel(e.getCategory().get(0).getTerm());
                 post.setContent(e.getContent().get$t());
-                post.setImgUrl(f.a.n.a.t(e.getContent().get$t()));
+                post.setImgUrl(AppUtils.getImageUrls(e.getContent().get$t()));
                 // "0" marks a post whose link id has an unseen push row; every other post gets
                 // "1".
                 post.setIsSeen(links.containsKey(post.getLinkId()) ? "0" : "1");
                 // A deadline parsed from the title takes precedence. Otherwise the published
                 // timestamp is cut at the first "T" and only the part before it is converted.
-                String dl = f.a.n.a.D(e.getTitle().get$t());
+                String dl = AppUtils.getDeadlineFromTitle(e.getTitle().get$t());
                 if (dl == null)
-                    dl = f.a.n.a.z(e.getPublished().get$t().split("T")[0]);
+                    dl = AppUtils.dateToMillis(e.getPublished().get$t().split("T")[0]);
                 post.setDeadLine(dl);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -343,7 +336,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
      */
     @Override
     public void onBackPressed() {
-        if (exitPending) exitHelper.exit();
+        if (exitPending) finish();
         else {
             exitPending = true;
             Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
@@ -381,7 +374,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
         binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_access_point_network_off));
         binding.errorLayout.setInfoMessage(getString(R.string.error_message));
         binding.errorLayout.setErrorMessage(message);
-        binding.errorLayout.infoLayout
+        binding.errorLayout
                 .startAnimation(AnimationUtils.loadAnimation(this, R.anim.blink));
     }
 

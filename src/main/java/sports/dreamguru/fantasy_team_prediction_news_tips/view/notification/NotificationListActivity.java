@@ -81,15 +81,15 @@ public class NotificationListActivity extends BaseActivity implements MvpView, V
     }
 
     @Override
-    public void setupListeners() {
+    public void setListeners() {
         binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
         binding.errorLayout.tryAgainListener = new ErrorRetryListener(this);
         adapter.listener = new NotificationClickHandler(this);
-        binding.menuTop.btnBack.setOnClickListener(this);
-        binding.menuTop.btnNotify.setOnClickListener(this);
-        binding.menuTop.btnShare.setOnClickListener(this);
-        binding.menuTop.btnSearch.setOnClickListener(this);
-        binding.menuTop.tvMenuTitle.setVisibility(View.GONE);
+        binding.menuTop.ivBack.setOnClickListener(this);
+        binding.menuTop.rlBell.setOnClickListener(this);
+        binding.menuTop.tvShare.setOnClickListener(this);
+        binding.menuTop.ivSettings.setOnClickListener(this);
+        binding.menuTop.tvRate.setVisibility(View.GONE);
     }
 
     @Override
@@ -176,6 +176,11 @@ public class NotificationListActivity extends BaseActivity implements MvpView, V
         }
     }
 
+
+    @Override
+    public void showError(String message) {
+        showToast(this, message);
+    }
 
     @Override
     public void onClick(View view) {

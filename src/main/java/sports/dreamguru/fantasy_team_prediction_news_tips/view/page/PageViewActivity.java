@@ -10,6 +10,8 @@ import android.view.animation.AnimationUtils;
 
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.ui.base.BaseActivity;
 import app.databinding.SwipeMenuBinding;
 import app.ads.HtmlImageGetter;
@@ -22,6 +24,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Entry;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
+import app.util.AppUtils;
 
 /**
  * Shows a single post fetched from the "url" extra and renders its content as HTML with clickable
@@ -48,9 +51,9 @@ public class PageViewActivity extends BaseActivity implements PostView, View.OnC
                 .into(binding.ivBg, null);
 
         //Initialize post presenter//
-        presenter = new PostPresenter(this, getApiService());
+        presenter = new PostPresenter(this, getSupportFragmentManager());
         presenter.attachView(this);
-        presenter.disposables = new f.a.j.a();
+        presenter.disposables = new CompositeDisposable();
         Bundle bundle = getIntent().getExtras();
         // Without a "url" extra the screen backs out and no request is made.
         if (bundle != null && bundle.containsKey("url")) {
@@ -63,17 +66,16 @@ public class PageViewActivity extends BaseActivity implements PostView, View.OnC
     }
 
     @Override
-    public void setupListeners() {
+    public void setListeners() {
         binding.errorLayout.tryAgainListener = new PageRetryListener(this);
         binding.swipeRefresh.setOnRefreshListener(new PageRefreshListener(this));
-        binding.menuTop.btnBack.setOnClickListener(this);
-        binding.menuTop.btnNotify.setOnClickListener(this);
-        binding.menuTop.btnShare.setOnClickListener(this);
-        binding.menuTop.tvMenuTitle.setVisibility(View.GONE);
-        binding.menuTop.btnSearch.setVisibility(View.GONE);
+        binding.menuTop.ivBack.setOnClickListener(this);
+        binding.menuTop.rlBell.setOnClickListener(this);
+        binding.menuTop.tvShare.setOnClickListener(this);
+        binding.menuTop.tvRate.setVisibility(View.GONE);
+        binding.menuTop.ivSettings.setVisibility(View.GONE);
     }
 
-    @Override
     public void showFailure(String msg) {
         binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_alert_circle_outline));
         binding.errorLayout.setInfoMessage(getString(R.string.error_message));
@@ -161,7 +163,7 @@ public class PageViewActivity extends BaseActivity implements PostView, View.OnC
             post.setLinkId(entry.getId().get$t());
             post.setTitle(entry.getTitle().get$t());
             String link = entry.getLink().get(1).getHref();
-            String str = f.a.n.a.F(link);
+            String str = AppUtils.getPostUrl(link);
             post.setUrl(str);
             post.setContent(entry.getContent().get$t());
             return post;

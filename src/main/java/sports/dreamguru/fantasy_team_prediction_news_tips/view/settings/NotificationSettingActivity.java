@@ -68,11 +68,11 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
   @Override
   public void setListeners() {
     binding.menuTop.ivBack.setOnClickListener(this);
-    binding.menuTop.ivShare.setOnClickListener(this);
-    binding.menuTop.ivHome.setOnClickListener(this);
+    binding.menuTop.tvShare.setOnClickListener(this);
+    binding.menuTop.rlBell.setOnClickListener(this);
 
-    binding.menuTop.ivRefresh.setVisibility(View.GONE);
-    binding.menuTop.ivSearch.setVisibility(View.GONE);
+    binding.menuTop.ivSettings.setVisibility(View.GONE);
+    binding.menuTop.tvRate.setVisibility(View.GONE);
 
     binding.cbPriority.setOnCheckedChangeListener(this);
     binding.cbSound.setOnCheckedChangeListener(this);

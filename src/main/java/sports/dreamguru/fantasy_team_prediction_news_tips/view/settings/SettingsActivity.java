@@ -30,6 +30,8 @@ import app.ui.base.BaseActivity;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.NSBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.page.PageViewActivity;
+import common.net.util.NetworkUtils;
+import app.util.AppUtils;
 
 /**
  * Settings screen listing the notification levels, plus about, privacy, disclaimer, feedback,
@@ -44,7 +46,7 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
 
   public NotificationAdapter adapter;
 
-  public int itemCount = 0 ;
+  public int devTapCount = 0 ;
 
   public String level ;
 
@@ -79,8 +81,8 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
     binding.tvTitle.setOnClickListener(new DevModeClickListener(this));
 
     binding.menuTop.ivBack.setOnClickListener(this);
-    binding.menuTop.ivShare.setOnClickListener(this);
-    binding.menuTop.ivHome.setOnClickListener(this);
+    binding.menuTop.tvShare.setOnClickListener(this);
+    binding.menuTop.rlBell.setOnClickListener(this);
 
     binding.llFeedback.setOnClickListener(this);
     binding.tvAbout.setOnClickListener(this);
@@ -91,8 +93,8 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
 
 
 
-    binding.menuTop.ivRefresh.setVisibility(View.GONE);
-    binding.menuTop.ivSearch.setVisibility(View.GONE);
+    binding.menuTop.ivSettings.setVisibility(View.GONE);
+    binding.menuTop.tvRate.setVisibility(View.GONE);
   }
 
   /**
@@ -107,7 +109,7 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
         Bundle innerBundle = new Bundle();
         innerBundle.putString("level", level);
 
-        openActivity(SettingsActivity.this, NotificationSettingActivity.class, innerBundle, false, false);
+        navigate(SettingsActivity.this, NotificationSettingActivity.class, innerBundle, false, false);
 
         break;
       case 2:
@@ -169,13 +171,13 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
 
       case R.id.ll_share:
 
-        f.a.n.a.V(SettingsActivity.this);
+        AppUtils.shareApp(SettingsActivity.this);
 
         break;
 
       case R.id.ll_rate:
 
-        f.a.n.a.R(SettingsActivity.this);
+        AppUtils.rateApp(SettingsActivity.this);
 
         break;
 
@@ -187,14 +189,14 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
   }
 
   public final void openPage(String url) {
-    // Opens the page only when f.a.n.a.K returns true for this activity. Otherwise the click does
+    // Opens the page only when a network is available. Otherwise the click does
     // nothing.
-    if(f.a.n.a.K(SettingsActivity.this)) {
+    if(NetworkUtils.isNetworkAvailable(SettingsActivity.this)) {
 
       Bundle bundle = new Bundle();
       bundle.putString("url", url);
 
-      openActivity(SettingsActivity.this , PageViewActivity.class , bundle , false ,false);
+      navigate(SettingsActivity.this , PageViewActivity.class , bundle , false ,false);
     }
   }
 

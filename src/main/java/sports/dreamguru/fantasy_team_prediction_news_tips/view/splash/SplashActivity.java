@@ -15,6 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.ads.HtmlImageGetter;
 import app.ads.PushPrefs;
 import app.databinding.ProgressErrorBaseBinding;
@@ -49,9 +51,9 @@ public class SplashActivity extends BaseActivity implements PostView {
 
   @Override
   public void initListeners() {
-    presenter = new PostPresenter(SplashActivity.this, getApiService());
+    presenter = new PostPresenter(SplashActivity.this, getSupportFragmentManager());
     presenter.attachView(SplashActivity.this);
-    presenter.disposables = new f.a.j.a();
+    presenter.disposables = new CompositeDisposable();
 
     Picasso.get().load(R.drawable.screen_bg).into(binding.ivBg);
 
@@ -113,13 +115,12 @@ public class SplashActivity extends BaseActivity implements PostView {
     binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_access_point_network_off));
     binding.errorLayout.setInfoMessage(getString(R.string.error_message));
     binding.errorLayout.setErrorMessage(message);
-    binding.errorLayout.tvErrorMessage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.blink));
+    binding.errorLayout.errorMessage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.blink));
   }
 
   /**
    * Unlike showError, this uses the alert icon and turns on the try again button, with no blink.
    */
-  @Override
   public void showError4(String message) {
     binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_alert_circle_outline));
     binding.errorLayout.setInfoMessage(getString(R.string.error_message));

@@ -46,14 +46,14 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void setClickListeners() {
+    public void setListeners() {
         binding.menuTop.ivBack.setOnClickListener(this);
-        binding.menuTop.ivShare.setOnClickListener(this);
-        binding.menuTop.ivRate.setOnClickListener(this);
-        binding.menuTop.ivNotification.setOnClickListener(this);
-        binding.menuTop.ivMenu.setOnClickListener(this);
+        binding.menuTop.tvShare.setOnClickListener(this);
+        binding.menuTop.tvRate.setOnClickListener(this);
+        binding.menuTop.rlBell.setOnClickListener(this);
+        binding.menuTop.ivSettings.setOnClickListener(this);
 
-        binding.menuTop.ivShare.setVisibility(View.GONE);
+        binding.menuTop.tvShare.setVisibility(View.GONE);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             binding.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         } else {
             // Without a "url" extra the screen is left at once. url then stays null when the load
-            // in setClickListeners runs.
+            // in setListeners runs.
             onBackPressed();
         }
 
@@ -58,11 +58,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setClickListeners() {
+    public void setListeners() {
 
         binding.menuTop.ivBack.setOnClickListener(this);
-        binding.menuTop.ivRefresh.setVisibility(View.GONE);
-        binding.menuTop.ivShare.setVisibility(View.GONE);
+        binding.menuTop.ivSettings.setVisibility(View.GONE);
+        binding.menuTop.tvShare.setVisibility(View.GONE);
 
         // Every callback checks isFinishing so that no views are updated while the activity is
         // closing.

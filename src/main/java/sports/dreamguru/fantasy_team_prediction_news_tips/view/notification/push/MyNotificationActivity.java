@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.ui.base.BaseActivity;
 import app.databinding.NotificationFormBinding;
 import app.ads.PushPrefs;
@@ -44,9 +46,9 @@ public class MyNotificationActivity extends BaseActivity implements PushNotifica
                 .into(binding.ivBg, null);
 
         //Push notification presenter//
-        presenter = new PushNotificationPresenter(this, getApiService());
+        presenter = new PushNotificationPresenter(this, getSupportFragmentManager());
         presenter.attachView(this);
-        presenter.disposables = new f.a.j.a();
+        presenter.disposable = new CompositeDisposable();
 
         // Without a "bean" extra the screen backs out at once and fills no fields.
         Bundle bundle = getIntent().getExtras();
@@ -75,10 +77,10 @@ public class MyNotificationActivity extends BaseActivity implements PushNotifica
     }
 
     @Override
-    public void setupListeners(){
-        binding.menuTop.btnBack.setOnClickListener(this);
-        binding.menuTop.btnHelp.setVisibility(View.GONE);
-        binding.menuTop.tvMenuTitle.setVisibility(View.GONE);
+    public void setListeners(){
+        binding.menuTop.ivBack.setOnClickListener(this);
+        binding.menuTop.ivSettings.setVisibility(View.GONE);
+        binding.menuTop.tvRate.setVisibility(View.GONE);
 
         binding.tvSend.setOnClickListener(new ShowTypeClickListener(this));
         binding.tvAnnouncement.setOnClickListener(new AnnouncementClickListener(this));
@@ -92,7 +94,7 @@ public class MyNotificationActivity extends BaseActivity implements PushNotifica
     }
 
     @Override
-    public void showFailure(String msg) {
+    public void showError3(String msg) {
         showToast(this, msg);
     }
 

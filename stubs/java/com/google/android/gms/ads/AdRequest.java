@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest (the real SDK cannot be had here).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's InitializationStatus (the real SDK cannot be had here);
+// the app reads nothing from it.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

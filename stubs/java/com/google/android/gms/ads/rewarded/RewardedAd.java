@@ -1,0 +1,41 @@
+// Stand-in for the Google Mobile Ads SDK's RewardedAd (the real SDK cannot be had here).
+// Loads fail unless a test has set MobileAds.serveAds; a served ad's show() reports shown, the
+// reward, then dismissed.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+    private FullScreenContentCallback callback;
+
+    private RewardedAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
+        // delivered later on the main looper, as the SDK does
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.serveAds) loadCallback.onAdLoaded(new RewardedAd());
+            else loadCallback.onAdFailedToLoad(new LoadAdError(2, "No ad: stand-in SDK, no network", "com.google.android.gms.ads"));
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        if (callback != null) callback.onAdShowedFullScreenContent();
+        if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {
+        });
+        if (callback != null) callback.onAdDismissedFullScreenContent();
+    }
+}
