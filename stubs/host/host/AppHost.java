@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import feedserver.FeedServer;
@@ -42,6 +43,7 @@ public class AppHost {
     public static final String FCM_KEY = "replacement-server-key-0123456789";
 
     public static void main(String[] args) {
+        java.util.logging.LogManager.getLogManager().reset(); // the app's HTTP body log, not the screens
         Result result = JUnitCore.runClasses(AppHost.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -49,9 +51,8 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        FeedServer server = FeedServer.start(0, FCM_KEY);
+        FeedServer server = serve();
         try {
-            System.setProperty("feed.server", "http://127.0.0.1:" + server.port());
             launch(true);
         } finally {
             System.clearProperty("feed.server");
@@ -59,10 +60,17 @@ public class AppHost {
         }
     }
 
-    /** Launches the app from SplashActivity and returns the screen it leads to, printing each one. */
-    public static Activity launch(boolean print) {
+    /** Starts the feed replacement server, points the app at it and sets up Picasso's provider. */
+    public static FeedServer serve() throws IOException {
+        FeedServer server = FeedServer.start(0, FCM_KEY);
+        System.setProperty("feed.server", "http://127.0.0.1:" + server.port());
         Robolectric.setupContentProvider(PicassoProvider.class,
                 "sports.dreamguru.fantasy_team_prediction_news_tips.com.squareup.picasso");
+        return server;
+    }
+
+    /** Launches the app from SplashActivity and returns the screen it leads to, printing each one. */
+    public static Activity launch(boolean print) {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle(() -> privacyDialog() != null || shadowOf(splash).peekNextStartedActivity() != null
                 || splash.isFinishing());

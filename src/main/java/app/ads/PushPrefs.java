@@ -58,7 +58,7 @@ public class PushPrefs {
                 editor.putBoolean("is_push" + cat, true);
                 editor.putLong("mute_time" + cat, 0);
                 editor.apply();
-                return false;
+                return true;
             }
         }
     }

@@ -64,7 +64,7 @@ public class NotificationHelper extends ContextWrapper {
         builder.addNextIntent(secondIntent);
         // With request code 0 and FLAG_UPDATE_CURRENT, a matching existing PendingIntent is reused
         // and its extras are replaced.
-        PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Pair<String, String> notificationInfo = AppUtils.getChannelInfo(priority);
         // Must run before notify. On Android O and later, a notification for a channel id that
@@ -124,7 +124,7 @@ public class NotificationHelper extends ContextWrapper {
         TaskStackBuilder builder = TaskStackBuilder.create(this);
         builder.addNextIntent(intent);
         builder.addNextIntent(secondIntent);
-        PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String imageUrl = jsonObject.optString("banner");
         Bitmap bitmapImg = null;

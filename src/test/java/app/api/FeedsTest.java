@@ -50,7 +50,7 @@ public class FeedsTest {
 
         Feed football = presenter.tipsService.getPostsByLevel("Football").blockingFirst().body().getFeed();
         assertEquals(2, football.getEntry().size());
-        assertEquals("Barcelona vs Real Madrid|El Clasico~La Liga|2099-03-02 01:30", football.getEntry().get(0).getTitle().get$t());
+        assertEquals("Barcelona vs Real Madrid|El Clasico~La Liga|2035-03-02 01:30", football.getEntry().get(0).getTitle().get$t());
         assertEquals("Football", football.getEntry().get(1).getCategory().get(0).getTerm());
 
         Feed recent = presenter.newsService.getRecentPosts().blockingFirst().body().getFeed();
