@@ -18,9 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.MobileAds;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -31,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import app.ads.PushPrefs;
+import app.notification.NotificationHelper;
 import feedserver.FeedServer;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.splash.SplashActivity;
 
@@ -49,14 +54,35 @@ public class AppHost {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    @Rule
+    public final Served served = new Served();
+
     @Test
-    public void start() throws Exception {
-        FeedServer server = serve();
-        try {
-            launch(true);
-        } finally {
-            System.clearProperty("feed.server");
+    public void start() {
+        launch(true);
+    }
+
+    /** A test's app state: the statics reset, the replacement server up and the app pointed at it. */
+    public static class Served extends ExternalResource {
+        public FeedServer server;
+
+        @Override
+        protected void before() throws IOException {
+            PushPrefs.instance = null;
+            NotificationHelper.instance = null;
+            MobileAds.serveAds = false;
+            server = serve();
+        }
+
+        /** Starts the server again on its port (after a test stopped it). */
+        public void restart() throws IOException {
+            server = FeedServer.start(server.port(), FCM_KEY);
+        }
+
+        @Override
+        protected void after() {
             server.stop();
+            System.clearProperty("feed.server");
         }
     }
 

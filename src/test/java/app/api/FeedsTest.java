@@ -3,8 +3,8 @@ package app.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.base.MvpPresenter;
 import app.ui.base.MvpView;
-import feedserver.FeedServer;
+import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Category;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Entry;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Feed;
@@ -25,20 +25,13 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Feed;
 public class FeedsTest {
 
     private static final String BLOG = "https://www.blogger.com/feeds/";
-    private FeedServer server;
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
     private final MvpPresenter<MvpView> presenter = new MvpPresenter<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = FeedServer.start(0, "test-key");
-        System.setProperty("feed.server", "http://127.0.0.1:" + server.port());
+    public void setUp() {
         presenter.attachView(message -> { });
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("feed.server");
-        server.stop();
     }
 
     @Test
@@ -61,6 +54,6 @@ public class FeedsTest {
         Entry newest = recent.getEntry().get(0);
         assertEquals(BLOG + "3000000000000000000/posts/default/3000000000000000011", newest.getLink().get(3).getHref());
         assertTrue(newest.getPublished().get$t().startsWith("2025-04-09"));
-        assertTrue(newest.getContent().get$t().contains("http://127.0.0.1:" + server.port() + "/img/proteam-"));
+        assertTrue(newest.getContent().get$t().contains("http://127.0.0.1:" + served.server.port() + "/img/proteam-"));
     }
 }

@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +34,7 @@ import java.util.Map;
 
 import app.ads.PushPrefs;
 import app.manager.ads.AdManager;
-import app.notification.NotificationHelper;
 import app.util.AppUtils;
-import feedserver.FeedServer;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
@@ -47,13 +46,13 @@ public class MyFirebaseMessagingServiceTest {
 
     public static final String LINK = "tag:blogger.com,1999:blog-3000000000000000000.post-3000000000000000011";
     public static final String POST = "https://www.blogger.com/feeds/3000000000000000000/posts/default/3000000000000000011";
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Intent> broadcasts = new ArrayList<>();
 
     @Before
     public void setUp() {
-        PushPrefs.instance = null;
-        NotificationHelper.instance = null;
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -92,13 +91,7 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void pushIsStoredUnseenNotifiedAndBroadcast() throws Exception {
         PushPrefs.getInstance(app).setPushPriority(NotificationManager.IMPORTANCE_LOW, "Cricket");
-        FeedServer server = AppHost.serve();
-        try {
-            receive(payload("Cricket", LINK, POST, "http://127.0.0.1:" + server.port() + "/img/proteam-csk-mi-1.png"));
-        } finally {
-            server.stop();
-            System.clearProperty("feed.server");
-        }
+        receive(payload("Cricket", LINK, POST, "http://127.0.0.1:" + served.server.port() + "/img/proteam-csk-mi-1.png"));
         shadowOf(Looper.getMainLooper()).idle();
 
         List<PushBean> rows = AdManager.getInstance(app).getPushList();

@@ -9,21 +9,16 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.ads.MobileAds;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.ads.PushPrefs;
 import app.team.list.NewsFragment;
 import app.team.list.TeamListFragment;
 import app.ui.base.TabPagerAdapter;
-import feedserver.FeedServer;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity;
@@ -31,20 +26,8 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity
 /** The post detail screen: title, countdown, the Teams and News tabs, refresh and errors. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
-    private FeedServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        PushPrefs.instance = null;
-        MobileAds.serveAds = false;
-        server = AppHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("feed.server");
-    }
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
 
     /** Opens a stored post as a push does (only its link), once it has loaded. */
     public static DetailActivity open(String id) {

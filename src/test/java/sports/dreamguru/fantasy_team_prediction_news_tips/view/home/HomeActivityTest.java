@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +34,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ads.PushPrefs;
 import app.home.PostAdapter.PostViewHolder;
 import app.manager.ads.AdManager;
-import feedserver.FeedServer;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
@@ -48,22 +46,14 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.push
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private FeedServer server;
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("PushPreferences", Context.MODE_PRIVATE);
 
     @Before
-    public void setUp() throws Exception {
-        PushPrefs.instance = null;
-        MobileAds.serveAds = false;
-        server = AppHost.serve();
+    public void setUp() {
         prefs.edit().putBoolean("first_run_99", false).commit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("feed.server");
     }
 
     /** A later run: Splash loads the settings and opens Home, which loads the feed. */
@@ -208,12 +198,11 @@ public class HomeActivityTest {
 
     @Test
     public void failedFeedShowsTheErrorLayoutAndTryAgainReloads() throws Exception {
-        int port = server.port();
-        server.stop();
+        served.server.stop();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppHost.settle(() -> home.binding.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals("Something went wrong, please try again", home.binding.errorLayout.errorMessage.getText().toString());
-        server = FeedServer.start(port, AppHost.FCM_KEY);
+        served.restart();
         home.binding.errorLayout.tryAgainButton.performClick();
         AppHost.settle(() -> home.posts.size() == 7);
         assertEquals(View.VISIBLE, home.binding.rvList.getVisibility());

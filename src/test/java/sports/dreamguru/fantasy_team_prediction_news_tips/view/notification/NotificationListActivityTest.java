@@ -14,18 +14,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.squareup.picasso.PicassoProvider;
-
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.PushPrefs;
-import app.notification.NotificationHelper;
 import app.util.AppUtils;
+import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
@@ -39,13 +36,8 @@ public class NotificationListActivityTest {
     private static final String PAGE_URL = "https://pages.example/feeds/about-us";
     private static final String SHOP_URL = "https://shop.example/sale";
 
-    @Before
-    public void setUp() {
-        PushPrefs.instance = null;
-        NotificationHelper.instance = null;
-        Robolectric.setupContentProvider(PicassoProvider.class,
-                "sports.dreamguru.fantasy_team_prediction_news_tips.com.squareup.picasso");
-    }
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
 
     private NotificationListActivity open() {
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();

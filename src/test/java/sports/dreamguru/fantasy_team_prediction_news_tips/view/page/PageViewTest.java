@@ -8,34 +8,18 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import com.google.android.gms.ads.MobileAds;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-import app.ads.PushPrefs;
-import feedserver.FeedServer;
 import host.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageViewTest {
 
     private static final String PRIVACY = "https://www.blogger.com/feeds/1000000000000000000/pages/default/1000000000000000002";
-    private FeedServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        PushPrefs.instance = null;
-        MobileAds.serveAds = false;
-        server = AppHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("feed.server");
-    }
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
 
     private PageViewActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class).putExtra("url", PRIVACY);
@@ -57,14 +41,14 @@ public class PageViewTest {
 
     @Test
     public void serverDownShowsErrorLayoutAndTryAgainReloads() throws Exception {
-        server.stop();
+        served.server.stop();
         PageViewActivity page = open();
         AppHost.settle(() -> page.binding.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.binding.errorLayout.getVisibility());
         assertEquals(View.GONE, page.binding.tvContent.getVisibility());
         assertTrue(page.binding.errorLayout.errorMessage.getText().toString().startsWith("Failed to connect"));
 
-        server = FeedServer.start(server.port(), AppHost.FCM_KEY);
+        served.restart();
         page.binding.errorLayout.tryAgainButton.performClick();
         AppHost.settle(() -> page.binding.tvTitle.getText().length() > 0);
         assertEquals("Privacy Policy", page.binding.tvTitle.getText().toString());

@@ -9,8 +9,6 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -24,14 +22,9 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingTest {
 
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PushPreferences", 0);
-
-    @Before
-    public void setUp() {
-        PushPrefs.instance = null;
-        Robolectric.setupContentProvider(PicassoProvider.class,
-                "sports.dreamguru.fantasy_team_prediction_news_tips.com.squareup.picasso");
-    }
 
     private NotificationSettingActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationSettingActivity.class)

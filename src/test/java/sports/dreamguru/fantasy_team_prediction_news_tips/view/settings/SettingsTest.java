@@ -13,8 +13,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.MobileAds;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -27,7 +25,6 @@ import java.util.TreeMap;
 import app.ads.PushPrefs;
 import app.settings.ui.NotificationAdapter.NotificationViewHolder;
 import app.util.AppUtils;
-import feedserver.FeedServer;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.page.PageViewActivity;
@@ -35,21 +32,9 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.view.page.PageViewActi
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private FeedServer server;
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PushPreferences", 0);
-
-    @Before
-    public void setUp() throws Exception {
-        PushPrefs.instance = null;
-        MobileAds.serveAds = false;
-        server = AppHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("feed.server");
-    }
 
     @Test
     @Config(qualifiers = "h1200dp")

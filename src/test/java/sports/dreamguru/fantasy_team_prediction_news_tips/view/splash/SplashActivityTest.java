@@ -17,10 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.ads.MobileAds;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ads.PushPrefs;
-import feedserver.FeedServer;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.utils.component.ErrorMessageInfoLayout;
@@ -39,22 +34,10 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private FeedServer server;
-    private SharedPreferences prefs;
-
-    @Before
-    public void setUp() throws Exception {
-        PushPrefs.instance = null;
-        MobileAds.serveAds = false;
-        server = AppHost.serve();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PushPreferences", Context.MODE_PRIVATE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("feed.server");
-    }
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("PushPreferences", Context.MODE_PRIVATE);
 
     @Test
     public void startCommandReachesHomeWithPosts() {
@@ -101,8 +84,7 @@ public class SplashActivityTest {
 
     @Test
     public void serverDownShowsErrorAndTryAgainRerunsCheck() throws Exception {
-        int port = server.port();
-        server.stop();
+        served.server.stop();
         SplashActivity splash = start();
         ErrorMessageInfoLayout error = splash.binding.errorLayout;
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -112,7 +94,7 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, error.tryAgainButton.getVisibility());
         assertEquals("Try again", error.tryAgainButton.getText().toString());
 
-        server = FeedServer.start(port, AppHost.FCM_KEY);
+        served.restart();
         error.tryAgainButton.performClick();
         AppHost.settle(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

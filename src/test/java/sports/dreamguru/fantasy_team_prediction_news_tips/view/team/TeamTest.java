@@ -12,8 +12,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.MobileAds;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
-import app.ads.PushPrefs;
 import app.team.list.GrandLeagueAdListener;
 import app.team.list.TeamListFragment;
-import feedserver.FeedServer;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.MyApp;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
@@ -34,22 +31,10 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailTest
 /** The team rows of a post (CSK vs MI: Team1 Prime, Team2 GL, Team3 SL) and the team screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
-    private FeedServer server;
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
     private DetailActivity detail;
     private TeamListFragment teams;
-
-    @Before
-    public void setUp() throws Exception {
-        PushPrefs.instance = null;
-        MobileAds.serveAds = false;
-        server = AppHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("feed.server");
-    }
 
     private void openPost() {
         detail = DetailTest.open("3000000000000000011");

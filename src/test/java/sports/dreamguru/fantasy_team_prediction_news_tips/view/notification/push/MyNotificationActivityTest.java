@@ -14,11 +14,9 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.ads.MobileAds;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.PushPrefs;
 import app.home.PostAdapter;
-import feedserver.FeedServer;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
@@ -40,20 +36,8 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity
 @RunWith(RobolectricTestRunner.class)
 public class MyNotificationActivityTest {
 
-    private FeedServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        PushPrefs.instance = null;
-        MobileAds.serveAds = false;
-        server = AppHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("feed.server");
-    }
+    @Rule
+    public final AppHost.Served served = new AppHost.Served();
 
     private static void devId(String key) {
         RuntimeEnvironment.getApplication().getSharedPreferences("PushPreferences", Context.MODE_PRIVATE)
@@ -90,7 +74,7 @@ public class MyNotificationActivityTest {
 
     private void submit(AlertDialog dialog) {
         press(dialog);
-        AppHost.settle(() -> !server.sent.isEmpty());
+        AppHost.settle(() -> !served.server.sent.isEmpty());
     }
 
     @Test
@@ -110,8 +94,8 @@ public class MyNotificationActivityTest {
         composer.binding.tvSend.performClick();
         AppHost.settle(composer::isFinishing);
 
-        assertEquals(1, server.sent.size());
-        JsonObject message = server.sent.get(0), data = message.getAsJsonObject("data");
+        assertEquals(1, served.server.sent.size());
+        JsonObject message = served.server.sent.get(0), data = message.getAsJsonObject("data");
         assertEquals("/topics/" + composer.getString(R.string.subscribe_to), message.get("to").getAsString());
         assertEquals("\uD83D\uDCE2 " + composer.binding.etTitle.getText(), data.get("title").getAsString());
         assertEquals("Teams are out", data.get("body").getAsString());
@@ -135,7 +119,7 @@ public class MyNotificationActivityTest {
         composer.binding.etBody.setText("Teams are out");
         composer.binding.tvSend.performClick();
         AppHost.settle(composer::isFinishing);
-        assertEquals("", server.sent.get(0).getAsJsonObject("data").get("banner").getAsString());
+        assertEquals("", served.server.sent.get(0).getAsJsonObject("data").get("banner").getAsString());
     }
 
     @Test
@@ -146,7 +130,7 @@ public class MyNotificationActivityTest {
         AlertDialog announcement = dialog();
         ((RadioGroup) announcement.findViewById(R.id.rg_announcement)).check(R.id.rb_privacy);
         submit(announcement);
-        JsonObject data = server.sent.get(0).getAsJsonObject("data");
+        JsonObject data = served.server.sent.get(0).getAsJsonObject("data");
         assertEquals("Privacy policy", data.get("level").getAsString());
         assertEquals("Privacy policy/posts/0000011100000044", data.get("linkId").getAsString());
         assertEquals("https://pages.example/feeds/privacy-policy", data.get("post_url").getAsString());
@@ -154,11 +138,11 @@ public class MyNotificationActivityTest {
         AppHost.settle(composer::isFinishing);
         assertTrue(composer.isFinishing());
 
-        server.sent.clear();
+        served.server.sent.clear();
         composer = open();
         composer.binding.tvAppUpdate.performClick();
         submit(dialog());
-        data = server.sent.get(0).getAsJsonObject("data");
+        data = served.server.sent.get(0).getAsJsonObject("data");
         assertEquals("RateUs", data.get("level").getAsString());
         assertEquals("RateUs/posts/0000011100000010", data.get("linkId").getAsString());
         assertEquals("⭐ Version Update Notification", data.get("title").getAsString());
@@ -186,7 +170,7 @@ public class MyNotificationActivityTest {
         assertEquals("Please fill AppUpdate title and description", ShadowToast.getTextOfLatestToast());
 
         AppHost.settle(() -> false, 500);
-        assertTrue(server.sent.isEmpty());
+        assertTrue(served.server.sent.isEmpty());
         assertFalse(composer.isFinishing());
     }
 
@@ -198,7 +182,7 @@ public class MyNotificationActivityTest {
         composer.binding.tvSend.performClick();
         AppHost.settle(() -> "Something went wrong..".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Something went wrong..", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.sent.isEmpty());
+        assertTrue(served.server.sent.isEmpty());
         assertFalse(composer.isFinishing());
     }
 
@@ -209,7 +193,7 @@ public class MyNotificationActivityTest {
         composer.binding.etBody.setText("Teams are out");
         composer.binding.tvSend.performClick();
         AppHost.settle(() -> false, 500);
-        assertTrue(server.sent.isEmpty());
+        assertTrue(served.server.sent.isEmpty());
         assertNull(ShadowToast.getLatestToast());
         assertNull(composer.getSupportFragmentManager().findFragmentByTag("dialog"));
         assertFalse(composer.isFinishing());
