@@ -17,8 +17,6 @@ public class MobileAds {
      */
     public static boolean serveAds = false;
 
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
@@ -29,7 +27,7 @@ public class MobileAds {
             }));
     }
 
+    /** The stand-in requests no ads, so the configuration is not kept. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }
