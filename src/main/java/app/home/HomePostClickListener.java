@@ -51,9 +51,10 @@ public final class HomePostClickListener implements PostAdapter.PostClickListene
                 PushPrefs preferences = activity.preferences;
                 try {
                     String versionName = preferences.context.getPackageManager().getPackageInfo(preferences.context.getPackageName(), 0).versionName;
-                    // The popup page is loaded when the installed version contains the "pop_up" preference value
-                    showPopup = versionName.contains(preferences.context.getSharedPreferences("PushPreferences", 0)
-                            .getString("pop_up", versionName).trim());
+                    // The popup page is loaded when the installed version contains the "pop_up" preference value;
+                    // with none stored the post opens
+                    String popUp = preferences.context.getSharedPreferences("PushPreferences", 0).getString("pop_up", null);
+                    showPopup = popUp != null && versionName.contains(popUp.trim());
                 } catch (PackageManager.NameNotFoundException e) {
                     // If the lookup fails, showPopup stays false and the post opens normally.
                     e.printStackTrace();

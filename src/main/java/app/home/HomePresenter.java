@@ -20,7 +20,7 @@ public class HomePresenter extends MvpPresenter<HomeView> {
     /**
      * Holds the subscriptions that the feed and post callbacks register.
      */
-    public CompositeDisposable subscriptions;
+    public CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * The service HomePostClickListener loads the update page with, set by prepareRequest.

@@ -31,8 +31,9 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
         // Make sure to set your reference to null so you don't
         // show it a second time.
         host.activity.interstitialAd = null;
-        // When the ad fails to show, the post is not opened here.
         Log.d("TAG", "The ad failed to show.");
+        // The post whose click came before the ad opens all the same.
+        host.activity.openPost(host.activity.selectedPosition);
     }
 
     @Override

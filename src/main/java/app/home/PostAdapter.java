@@ -190,6 +190,13 @@ public class PostAdapter extends RecyclerView.Adapter {
         return beans.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        if (((PostViewHolder) holder).timer != null) {
+            ((PostViewHolder) holder).timer.cancel();
+        }
+    }
+
     /**
      * Each position gets its own view type, so holders are only reused for the same position.
      */
@@ -228,9 +235,8 @@ public class PostAdapter extends RecyclerView.Adapter {
         @Override
         public boolean onLongClick(View view) {
             listener.onPostClick(view, getAdapterPosition(), true);
-            // Returning false leaves the long press unconsumed, so the release can also deliver
-            // onClick.
-            return false;
+            // The long press is consumed, so the release does not also deliver onClick.
+            return true;
         }
 
     }

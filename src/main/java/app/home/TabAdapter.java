@@ -91,8 +91,9 @@ public class TabAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 int position = getAdapterPosition();
                 HomeActivity homeActivity = ((HomeActivityHolder) listener).activity;
-                // The position is checked against the activity's tabNames list, not this adapter's.
-                if (homeActivity.tabNames.size() > position) {
+                // The position is checked against the activity's tabNames list, not this adapter's;
+                // it is NO_POSITION for a tap between a data change and the next layout.
+                if (position != RecyclerView.NO_POSITION && homeActivity.tabNames.size() > position) {
                     // Remember the chosen tab, refresh the tab strip and reload the content
                     homeActivity.preferences.setTabValue(homeActivity.tabNames.get(position));
                     // The value is saved before this call because onBindViewHolder reads it back

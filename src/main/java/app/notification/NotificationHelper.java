@@ -139,6 +139,8 @@ public class NotificationHelper extends ContextWrapper {
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmapImg = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }

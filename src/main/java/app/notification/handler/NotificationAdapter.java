@@ -119,9 +119,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 PushBean bean = notifications.get(getAdapterPosition());
                 ((NotificationClickHandler) listener).openNotification(view, bean, true);
             }
-            // Returning false lets a click follow the long press, so the notification can be
-            // opened a second time.
-            return false;
+            // The long press is consumed, so no click follows it.
+            return true;
         }
 
     }

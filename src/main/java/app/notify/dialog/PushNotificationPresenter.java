@@ -25,7 +25,7 @@ import common.net.util.NetworkUtils;
 @SuppressWarnings("WeakerAccess")
 public class PushNotificationPresenter extends MvpPresenter<PushNotificationView> {
 
-    public CompositeDisposable disposable;
+    public CompositeDisposable disposable = new CompositeDisposable();
 
     public PushNotificationPresenter(Context appContext,
                                      FragmentManager fm) {

@@ -19,7 +19,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData
 import common.net.util.NetworkUtils;
 
 public class PostPresenter extends MvpPresenter<PostView> {
-    public CompositeDisposable disposables;
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public PostPresenter(final Context context, FragmentManager fragmentManager) {
         this.context = context;

@@ -20,7 +20,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData
 import common.net.util.NetworkUtils;
 
 public class PostDetailPresenter extends MvpPresenter<PostView> {
-    public CompositeDisposable disposables;
+    public CompositeDisposable disposables = new CompositeDisposable();
     public void loadPost(String postId) {
         this.checkAttached();
         if (!NetworkUtils.isNetworkAvailable(this.context)) {

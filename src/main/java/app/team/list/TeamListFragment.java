@@ -43,7 +43,7 @@ public class TeamListFragment extends BaseFragment {
     public static void resetDetailAds(TeamListFragment fragment) {
         DetailActivity activity = (DetailActivity) fragment.requireActivity();
         try {
-            activity.loadingDialog.dismiss();
+            activity.loadingDialog.dismissAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

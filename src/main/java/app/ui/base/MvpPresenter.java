@@ -92,7 +92,7 @@ public class MvpPresenter<T extends MvpView> {
      */
     public void dismissDialog() {
         if (dialog != null) {
-            dialog.dismiss();
+            dialog.dismissAllowingStateLoss();
         }
     }
 

@@ -26,7 +26,6 @@ import app.team.list.TeamListFragment;
 import app.ui.base.BaseActivity;
 import app.ui.base.TabPagerAdapter;
 import app.util.AppUtils;
-import io.reactivex.disposables.CompositeDisposable;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Entry;
@@ -56,7 +55,6 @@ public class DetailActivity extends BaseActivity implements PostView, View.OnCli
 
         presenter = new PostDetailPresenter(this, getSupportFragmentManager());
         presenter.attachView(this);
-        presenter.disposables = new CompositeDisposable();
         postBean = getIntent().getParcelableExtra("item");
         loadData();
     }
@@ -185,5 +183,13 @@ public class DetailActivity extends BaseActivity implements PostView, View.OnCli
     @Override
     public void onClick(View view) {
         clickAction(view);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -25,8 +25,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import com.squareup.picasso.Picasso;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -115,7 +113,6 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
         // The presenter must exist before loadFeed() runs below.
         presenter = new HomePresenter(this, getSupportFragmentManager());
         presenter.attachView(this);
-        presenter.subscriptions = new CompositeDisposable();
 
         // Both adapters hold the same list instances that showFeed() later clears and refills.
         // Reassigning these fields would leave the adapters showing stale lists.
@@ -211,6 +208,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
                         links.put(postLink, postLink);
                     } while (c.moveToNext());
                 }
+                c.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -220,7 +218,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
         }
 
         // An entry with fewer than four links or no category throws inside the try and is replaced
-        // by an empty PostBean.
+        // by an empty PostBean with a deadline of 0, so it sorts last among the past posts.
         for (Entry e : table.getEntry()) {
             PostBean post;
             try {
@@ -244,6 +242,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
             } catch (Exception ex) {
                 ex.printStackTrace();
                 post = new PostBean();
+                post.setDeadLine("0");
             }
             long todayTimeInMillis = System.currentTimeMillis();
             // The deadline is read as epoch milliseconds so it can be compared with the current
@@ -293,8 +292,10 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
             SQLiteDatabase db = adManager.getReadableDatabase();
             try {
                 Cursor c = db.rawQuery("SELECT  * FROM push_table WHERE is_seen = '0'", null);
-                if (c != null)
+                if (c != null) {
                     cnt = c.getCount();
+                    c.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -10,8 +10,6 @@ import android.view.animation.AnimationUtils;
 
 import com.squareup.picasso.Picasso;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import app.ui.base.BaseActivity;
 import app.databinding.SwipeMenuBinding;
 import app.ads.HtmlImageGetter;
@@ -53,7 +51,6 @@ public class PageViewActivity extends BaseActivity implements PostView, View.OnC
         //Initialize post presenter//
         presenter = new PostPresenter(this, getSupportFragmentManager());
         presenter.attachView(this);
-        presenter.disposables = new CompositeDisposable();
         Bundle bundle = getIntent().getExtras();
         // Without a "url" extra the screen backs out and no request is made.
         if (bundle != null && bundle.containsKey("url")) {

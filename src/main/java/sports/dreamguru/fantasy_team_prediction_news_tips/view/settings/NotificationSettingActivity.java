@@ -240,7 +240,8 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
       }
     } else {
 
-       listenEnabled = false ;
+       // Only a box that is not yet ticked fires a change event, which sets listenEnabled back.
+       listenEnabled = binding.cbMute.isChecked() ;
        binding.cbMute.setChecked(true);
     }
   }

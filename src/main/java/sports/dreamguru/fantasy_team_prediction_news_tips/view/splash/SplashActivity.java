@@ -15,8 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.squareup.picasso.Picasso;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import app.ads.HtmlImageGetter;
 import app.ads.PushPrefs;
 import app.databinding.ProgressErrorBaseBinding;
@@ -53,7 +51,6 @@ public class SplashActivity extends BaseActivity implements PostView {
   public void initListeners() {
     presenter = new PostPresenter(SplashActivity.this, getSupportFragmentManager());
     presenter.attachView(SplashActivity.this);
-    presenter.disposables = new CompositeDisposable();
 
     Picasso.get().load(R.drawable.screen_bg).into(binding.ivBg);
 

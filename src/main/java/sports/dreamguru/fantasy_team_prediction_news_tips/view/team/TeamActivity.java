@@ -170,4 +170,12 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
         clickAction(view);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }

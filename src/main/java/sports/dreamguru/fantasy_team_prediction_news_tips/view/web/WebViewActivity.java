@@ -102,11 +102,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // Any error reported here hides the WebView. The next onPageStarted or
-                // onPageFinished makes it visible again.
+                // An error of the page itself hides the WebView; one of an image or script on it does
+                // not. The next onPageStarted or onPageFinished makes it visible again.
                 super.onReceivedError(view, request, error);
 
-                if (!isFinishing()) {
+                if (!isFinishing() && request.isForMainFrame()) {
                     binding.swipeRefresh.setRefreshing(false);
                     binding.webView.setVisibility(View.GONE);
                 }

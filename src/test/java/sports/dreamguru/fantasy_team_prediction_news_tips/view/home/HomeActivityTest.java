@@ -18,6 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +43,7 @@ import java.util.List;
 import app.home.PostAdapter.PostViewHolder;
 import app.manager.ads.AdManager;
 import host.AppHost;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Feed;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
@@ -115,6 +122,43 @@ public class HomeActivityTest {
         card(home, 1).binding.cardView.performClick();
         PostBean opened = started(home, DetailActivity.class, "item");
         assertEquals("Arsenal vs Chelsea|Match 20|2024-02-01 22:00", opened.getTitle());
+    }
+
+    @Test
+    public void tabTappedTwiceBeforeTheStripIsLaidOutAgainSelectsItOnce() {
+        HomeActivity home = home();
+        View football = home.binding.rvTab.getChildAt(2);
+        football.performClick();
+        football.performClick(); // the strip was told of a change and has no position for it yet
+        AppHost.settle(() -> home.posts.size() == 2);
+        assertEquals("Football", prefs.getString("tab_value", null));
+    }
+
+    @Test
+    public void postClickWithNoStoredPopUpOpensThePost() {
+        HomeActivity home = home();
+        prefs.edit().remove("pop_up").commit();
+        card(home, 0).binding.cardView.performClick();
+        assertEquals(home.posts.get(0).getLinkId(), this.<PostBean>started(home, DetailActivity.class, "item").getLinkId());
+    }
+
+    @Test
+    public void entryWithTooFewLinksBecomesAnEmptyPastPostAndTheOthersStay() throws Exception {
+        HomeActivity home = home();
+        URL url = new URL("http://127.0.0.1:" + served.server.port() + "/feeds/posts/default?alt=json");
+        JsonObject feed;
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            feed = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("feed");
+        }
+        JsonObject broken = feed.getAsJsonArray("entry").get(0).getAsJsonObject();
+        broken.remove("link");
+        List<String> expected = new ArrayList<>(), built = new ArrayList<>();
+        for (PostBean post : home.posts) {
+            if (!post.getLinkId().equals(broken.getAsJsonObject("id").get("$t").getAsString())) expected.add(post.getLinkId());
+        }
+        expected.add(null);
+        for (PostBean post : home.buildPosts(new Gson().fromJson(feed, Feed.class))) built.add(post.getLinkId());
+        assertEquals(expected, built);
     }
 
     @Test

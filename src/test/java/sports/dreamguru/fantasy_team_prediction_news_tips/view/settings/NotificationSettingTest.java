@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,9 +28,13 @@ public class NotificationSettingTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PushPreferences", 0);
 
     private NotificationSettingActivity open() {
+        return screen().get();
+    }
+
+    private ActivityController<NotificationSettingActivity> screen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationSettingActivity.class)
                 .putExtra("level", "Cricket");
-        return Robolectric.buildActivity(NotificationSettingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(NotificationSettingActivity.class, intent).setup();
     }
 
     /** The ticked boxes, and the stored priority. */
@@ -76,7 +81,10 @@ public class NotificationSettingTest {
         assertFalse(PushPrefs.getInstance(a).isPushEnabled("Cricket"));
 
         a.finish();
-        NotificationSettingActivity b = open();
+        ActivityController<NotificationSettingActivity> screen = screen();
+        NotificationSettingActivity b = screen.get();
+        check(b, "mute ", 4);
+        screen.pause().resume(); // back in front a second time
         check(b, "mute ", 4);
         assertSame(dialog, ShadowDialog.getLatestDialog());
         b.binding.cbMute.performClick();

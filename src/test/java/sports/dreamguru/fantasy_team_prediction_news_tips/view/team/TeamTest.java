@@ -9,16 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Set;
 
 import app.team.list.GrandLeagueAdListener;
@@ -59,7 +63,9 @@ public class TeamTest {
     public void freeTeamOpensTeamScreen() {
         openPost();
         teams.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
-        TeamActivity team = (TeamActivity) AppHost.follow(detail, false);
+        ActivityController<TeamActivity> screen = Robolectric.buildActivity(TeamActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        TeamActivity team = screen.get();
         AppHost.settle(() -> team.binding.ivIcon2.getDrawable() != null);
 
         assertTrue(team.team.contains("/img/slteam-csk-mi-3.png"));
@@ -70,6 +76,12 @@ public class TeamTest {
         assertTrue(team.binding.tvText1.getText().toString().matches("🕒 \\d+h \\d\\dm \\d\\ds"));
         assertTrue(team.binding.tvText2.getText().toString().contains("Pitch report"));
         assertTrue(team.binding.rootLayout.getChildCount() > 0); // the banner
+
+        // Leaving the screen stops its countdown.
+        String left = team.binding.tvText1.getText().toString();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, team.binding.tvText1.getText().toString());
     }
 
     @Test

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
 
 import host.AppHost;
 
@@ -32,5 +39,19 @@ public class WebViewTest {
         // The listener a pull-down gesture calls.
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(web.binding.swipeRefresh, "mListener").onRefresh();
         assertEquals(1, view.getReloadInvocations());
+
+        // An image that fails to load keeps the page; a page that fails to load is hidden.
+        view.getWebViewClient().onReceivedError(web.binding.webView, request(false), null);
+        assertEquals(View.VISIBLE, web.binding.webView.getVisibility());
+        view.getWebViewClient().onReceivedError(web.binding.webView, request(true), new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "net::ERR_CONNECTION_REFUSED"; }
+        });
+        assertEquals(View.GONE, web.binding.webView.getVisibility());
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebViewTest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("isForMainFrame") ? mainFrame : Uri.parse("http://127.0.0.1:1/a.png"));
     }
 }

@@ -8,8 +8,6 @@ import android.widget.Toast;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.Picasso;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import app.ui.base.BaseActivity;
 import app.databinding.NotificationFormBinding;
 import app.ads.PushPrefs;
@@ -48,7 +46,6 @@ public class MyNotificationActivity extends BaseActivity implements PushNotifica
         //Push notification presenter//
         presenter = new PushNotificationPresenter(this, getSupportFragmentManager());
         presenter.attachView(this);
-        presenter.disposable = new CompositeDisposable();
 
         // Without a "bean" extra the screen backs out at once and fills no fields.
         Bundle bundle = getIntent().getExtras();

@@ -2,6 +2,7 @@ package sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.pus
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +52,10 @@ public class MyNotificationActivityTest {
     }
 
     private static MyNotificationActivity open(String banner) {
+        return screen(banner).get();
+    }
+
+    private static ActivityController<MyNotificationActivity> screen(String banner) {
         PushBean bean = new PushBean();
         bean.setLinkId("7000000000000000011");
         bean.setTitle("India vs Australia|1st Test");
@@ -58,7 +64,7 @@ public class MyNotificationActivityTest {
         Bundle extras = new Bundle();
         extras.putParcelable("bean", bean);
         return Robolectric.buildActivity(MyNotificationActivity.class,
-                new android.content.Intent().putExtras(extras)).setup().get();
+                new android.content.Intent().putExtras(extras)).setup();
     }
 
     private static AlertDialog dialog() {
@@ -108,6 +114,22 @@ public class MyNotificationActivityTest {
         assertEquals("push_add", data.get("notify_key").getAsString());
         assertEquals("Notification sent Successfully..", ShadowToast.getTextOfLatestToast());
         assertTrue(composer.isFinishing());
+    }
+
+    @Test
+    public void answerAfterTheAppWentToTheBackgroundClosesTheProgressDialog() {
+        devId(AppHost.FCM_KEY);
+        ActivityController<MyNotificationActivity> screen = screen("");
+        MyNotificationActivity composer = screen.get();
+        composer.binding.etBody.setText("Teams are out");
+        composer.binding.tvSend.performClick();
+        composer.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(composer.getSupportFragmentManager().findFragmentByTag("dialog"));
+        screen.pause().stop();
+        AppHost.settle(composer::isFinishing);
+        assertEquals(1, served.server.sent.size());
+        assertTrue(composer.isFinishing());
+        assertNull(composer.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     @Test
