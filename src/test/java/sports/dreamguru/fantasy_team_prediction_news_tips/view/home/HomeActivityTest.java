@@ -18,9 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,9 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +37,7 @@ import java.util.List;
 import app.home.PostAdapter.PostViewHolder;
 import app.manager.ads.AdManager;
 import host.AppHost;
+import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Entry;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Feed;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
@@ -143,21 +138,17 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void entryWithTooFewLinksBecomesAnEmptyPastPostAndTheOthersStay() throws Exception {
+    public void entryWithTooFewLinksBecomesAnEmptyPastPostAndTheOthersStay() {
         HomeActivity home = home();
-        URL url = new URL("http://127.0.0.1:" + served.server.port() + "/feeds/posts/default?alt=json");
-        JsonObject feed;
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            feed = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("feed");
-        }
-        JsonObject broken = feed.getAsJsonArray("entry").get(0).getAsJsonObject();
-        broken.remove("link");
+        Feed feed = home.presenter.newsService.getRecentPosts().blockingFirst().body().getFeed();
+        Entry broken = feed.getEntry().get(0);
+        broken.getLink().clear();
         List<String> expected = new ArrayList<>(), built = new ArrayList<>();
         for (PostBean post : home.posts) {
-            if (!post.getLinkId().equals(broken.getAsJsonObject("id").get("$t").getAsString())) expected.add(post.getLinkId());
+            if (!post.getLinkId().equals(broken.getId().get$t())) expected.add(post.getLinkId());
         }
         expected.add(null);
-        for (PostBean post : home.buildPosts(new Gson().fromJson(feed, Feed.class))) built.add(post.getLinkId());
+        for (PostBean post : home.buildPosts(feed)) built.add(post.getLinkId());
         assertEquals(expected, built);
     }
 
