@@ -40,7 +40,7 @@ public class HomePresenter extends MvpPresenter<HomeView> {
             if (!PushPrefs.getInstance(context).isAppUrlEnabled()) {
                 newsService.getRecentPosts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedLoadCallback(this));
             } else {
-                tipsService.getRecentPosts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedLoadCallbackTwo(this));
+                tipsService.getRecentPosts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedLoadCallback(this));
             }
         }
     }
@@ -51,9 +51,9 @@ public class HomePresenter extends MvpPresenter<HomeView> {
     public void loadFeedByLabel(String label) {
         if (startLoading()) {
             if (!PushPrefs.getInstance(context).isAppUrlEnabled()) {
-                newsService.getPostsByLevel(label).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedLoadCallbackThree(this));
+                newsService.getPostsByLevel(label).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedLoadCallback(this));
             } else {
-                tipsService.getPostsByLevel(label).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedLoadCallbackFour(this));
+                tipsService.getPostsByLevel(label).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedLoadCallback(this));
             }
         }
     }
