@@ -29,17 +29,17 @@ public abstract class AboutBaseBinding extends ViewDataBinding {
      * Views are positional. llFeedback, llRate and llShare take the second to fourth LinearLayout,
      * and the four TextViews fill tvAbout, tvDisclaimer, tvPrivacy and tvTitle in that order.
      */
-    public AboutBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, RelativeLayout relativeLayout, MenuTopBinding menuTopBinding, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
-        this.ivBg = imageView;
-        this.llFeedback = linearLayout2;
-        this.llRate = linearLayout3;
-        this.llShare = linearLayout4;
-        this.menuTop = menuTopBinding;
-        this.recyclerNotification = recyclerView;
-        this.tvAbout = textView;
-        this.tvDisclaimer = textView2;
-        this.tvPrivacy = textView3;
-        this.tvTitle = textView4;
+    public AboutBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bannerContainer, ImageView ivBg, LinearLayout llFeedback, LinearLayout llRate, LinearLayout llShare, RelativeLayout llTab, MenuTopBinding menuTop, RecyclerView recyclerNotification, TextView tvAbout, TextView tvDisclaimer, TextView tvPrivacy, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivBg = ivBg;
+        this.llFeedback = llFeedback;
+        this.llRate = llRate;
+        this.llShare = llShare;
+        this.menuTop = menuTop;
+        this.recyclerNotification = recyclerNotification;
+        this.tvAbout = tvAbout;
+        this.tvDisclaimer = tvDisclaimer;
+        this.tvPrivacy = tvPrivacy;
+        this.tvTitle = tvTitle;
     }
 }

@@ -11,37 +11,36 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Field names do not follow view ids. Each subclass decides which view fills which field.
+ * Each field holds the view whose id it is named after; the subclass passes them in.
  */
 public abstract class MatchBaseBinding extends ViewDataBinding {
-    public final FrameLayout rootLayout;
-    public final ImageView ivIcon1;
-    public final ImageView ivIcon2;
-    public final ImageView ivIcon3;
+    public final FrameLayout adViewContainer;
+    public final ImageView ivBg;
+    public final ImageView ivTeam;
+    public final ImageView ivVideoIcon;
     public final MenuTopBinding menuTop;
-    public final RelativeLayout rlMain;
-    public final TextView tvText1;
-    public final TextView tvText2;
-    public final TextView tvText3;
-    public final TextView tvText4;
-    public final TextView tvText5;
+    public final RelativeLayout rlProTeam;
+    public final TextView time;
+    public final TextView tvContent;
+    public final TextView tvProText;
+    public final TextView tvTeamName;
+    public final TextView tvTitle;
 
     /**
-     * ivIcon2 and ivIcon3 come from the third and fourth ImageView arguments. rlMain comes from
-     * the last RelativeLayout argument. The TextViews fill tvText1 to tvText5 in order.
+     * ivRefresh, llMainTeam, llTab, progress and rlMain are passed but not kept.
      */
-    public MatchBaseBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, RelativeLayout relativeLayout, MenuTopBinding menuTopBinding, ProgressBar progressBar, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, i);
-        this.rootLayout = frameLayout;
-        this.ivIcon1 = imageView;
-        this.ivIcon2 = imageView3;
-        this.ivIcon3 = imageView4;
-        this.menuTop = menuTopBinding;
-        this.rlMain = relativeLayout3;
-        this.tvText1 = textView;
-        this.tvText2 = textView2;
-        this.tvText3 = textView3;
-        this.tvText4 = textView4;
-        this.tvText5 = textView5;
+    public MatchBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adViewContainer, ImageView ivBg, ImageView ivRefresh, ImageView ivTeam, ImageView ivVideoIcon, LinearLayout llMainTeam, RelativeLayout llTab, MenuTopBinding menuTop, ProgressBar progress, RelativeLayout rlMain, RelativeLayout rlProTeam, TextView time, TextView tvContent, TextView tvProText, TextView tvTeamName, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.adViewContainer = adViewContainer;
+        this.ivBg = ivBg;
+        this.ivTeam = ivTeam;
+        this.ivVideoIcon = ivVideoIcon;
+        this.menuTop = menuTop;
+        this.rlProTeam = rlProTeam;
+        this.time = time;
+        this.tvContent = tvContent;
+        this.tvProText = tvProText;
+        this.tvTeamName = tvTeamName;
+        this.tvTitle = tvTitle;
     }
 }

@@ -30,8 +30,8 @@ public abstract class MatchCardBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView vsLabel;
 
-    public MatchCardBaseBinding(Object obj, View view, int i, ImageView ivTeam1, ImageView ivTeam2, RelativeLayout llCenter, LinearLayout llLeft, LinearLayout llMain, LinearLayout llRight, LinearLayout llTeam1, LinearLayout llTeam2, RelativeLayout rlMain, RelativeLayout rlNews, RelativeLayout rlTeam, TextView time, TextView tvGlTeam, TextView tvProTeam, TextView tvSubNews, TextView tvTeam, TextView tvTeam1, TextView tvTeam2, TextView tvTitle, TextView tvVs) {
-        super(obj, view, i);
+    public MatchCardBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivTeam1, ImageView ivTeam2, RelativeLayout llCenter, LinearLayout llLeft, LinearLayout llMain, LinearLayout llRight, LinearLayout llTeam1, LinearLayout llTeam2, RelativeLayout rlMain, RelativeLayout rlNews, RelativeLayout rlTeam, TextView time, TextView tvGlTeam, TextView tvProTeam, TextView tvSubNews, TextView tvTeam, TextView tvTeam1, TextView tvTeam2, TextView tvTitle, TextView tvVs) {
+        super(bindingComponent, root, localFieldCount);
         this.team1Image = ivTeam1;
         this.team2Image = ivTeam2;
         this.team1Color = llLeft;

@@ -54,9 +54,9 @@ public class ProTeamItemBinding extends MatchBaseBinding {
     }
 
     private ProTeamItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Through the base constructor: rootLayout is slot 17 (ad_view_container), ivIcon1 is 3
-        // (iv_bg), ivIcon2 is 15 (ivTeam), ivIcon3 is 8 (ivVideoIcon), rlMain is 7 (rlProTeam),
-        // and tvText1 to tvText5 are 6, 16, 9, 10 and 5.
+        // Through the base constructor: adViewContainer is slot 17, ivBg is 3, ivTeam is 15,
+        // ivVideoIcon is 8, rlProTeam is 7, and time, tvContent, tvProText, tvTeamName and tvTitle
+        // are 6, 16, 9, 10 and 5.
         super(bindingComponent, root, 1, (FrameLayout) bindings[17], (ImageView) bindings[3], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[8], (LinearLayout) bindings[11], (RelativeLayout) bindings[4], (MenuTopBinding) bindings[2], (ProgressBar) bindings[13], (RelativeLayout) bindings[12], (RelativeLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[5]);
         this.dirtyFlags = -1;
         // Slots 0 and 1 are found by tag, not id, and their tags are cleared here.

@@ -20,10 +20,10 @@ public abstract class ProgressErrorBaseBinding extends ViewDataBinding {
     /**
      * Arguments are positional. errorLayout, ivBg and progressBar come first, then two TextViews.
      */
-    public ProgressErrorBaseBinding(Object obj, View view, int i, ErrorMessageInfoLayout errorMessageInfoLayout, ImageView imageView, ProgressBar progressBar2, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.errorLayout = errorMessageInfoLayout;
-        this.ivBg = imageView;
-        this.progressBar = progressBar2;
+    public ProgressErrorBaseBinding(Object bindingComponent, View root, int localFieldCount, ErrorMessageInfoLayout errorLayout, ImageView ivBg, ProgressBar progressBar, TextView tvT1, TextView tvT2) {
+        super(bindingComponent, root, localFieldCount);
+        this.errorLayout = errorLayout;
+        this.ivBg = ivBg;
+        this.progressBar = progressBar;
     }
 }

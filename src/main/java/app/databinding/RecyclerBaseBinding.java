@@ -20,12 +20,12 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     /**
      * Views are positional: empty view, list, main container, then tvContent and tvUpdate.
      */
-    public RecyclerBaseBinding(Object obj, View view, int i, View view2, RecyclerView recyclerView2, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.emptyView = view2;
-        this.recyclerView = recyclerView2;
-        this.rlMain = relativeLayout;
-        this.tvContent = textView;
-        this.tvUpdate = textView2;
+    public RecyclerBaseBinding(Object bindingComponent, View root, int localFieldCount, View emptyView, RecyclerView recyclerView, RelativeLayout rlMain, TextView tvContent, TextView tvUpdate) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+        this.rlMain = rlMain;
+        this.tvContent = tvContent;
+        this.tvUpdate = tvUpdate;
     }
 }

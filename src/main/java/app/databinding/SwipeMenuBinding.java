@@ -30,14 +30,14 @@ public abstract class SwipeMenuBinding extends ViewDataBinding {
      * still compiles but wires the wrong view. tvContent takes the first TextView and tvTitle the
      * second.
      */
-    public SwipeMenuBinding(Object obj, View view, int i, LinearLayout linearLayout, ErrorMessageInfoLayout errorMessageInfoLayout, ImageView imageView, RelativeLayout relativeLayout, MenuTopBinding menuTopBinding, ProgressBar progressBar2, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.errorLayout = errorMessageInfoLayout;
-        this.ivBg = imageView;
-        this.menuTop = menuTopBinding;
-        this.progressBar = progressBar2;
-        this.swipeRefresh = swipeRefreshLayout;
-        this.tvContent = textView;
-        this.tvTitle = textView2;
+    public SwipeMenuBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bannerContainer, ErrorMessageInfoLayout errorLayout, ImageView ivBg, RelativeLayout llTab, MenuTopBinding menuTop, ProgressBar progressBar, SwipeRefreshLayout swipeRefresh, TextView tvContent, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.errorLayout = errorLayout;
+        this.ivBg = ivBg;
+        this.menuTop = menuTop;
+        this.progressBar = progressBar;
+        this.swipeRefresh = swipeRefresh;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a single TextView. Each subclass decides which view fills tvTitle.
+ * Holds a single TextView. Each subclass decides which view fills tvContent.
  */
 public abstract class TextBaseBinding extends ViewDataBinding {
-    public final TextView tvTitle;
+    public final TextView tvContent;
 
-    public TextBaseBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
-        this.tvTitle = textView;
+    public TextBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView tvContent) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvContent = tvContent;
     }
 }

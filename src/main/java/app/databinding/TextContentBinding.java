@@ -26,7 +26,7 @@ public class TextContentBinding extends TextBaseBinding {
     }
 
     private TextContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The view with id tv_content is what the base class stores as tvTitle.
+        // The view with id tv_content is what the base class stores as tvContent.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.scrollView = (NestedScrollView) bindings[0];

@@ -23,12 +23,12 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     /**
      * Arguments are positional. tvTitle is the only TextView and webView the last argument.
      */
-    public WebViewBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, ImageView imageView, RelativeLayout relativeLayout, MenuTopBinding menuTopBinding, SwipeRefreshLayout swipeRefreshLayout, TextView textView, WebView webView2) {
-        super(obj, view, i);
-        this.ivBg = imageView;
-        this.menuTop = menuTopBinding;
-        this.swipeRefresh = swipeRefreshLayout;
-        this.tvTitle = textView;
-        this.webView = webView2;
+    public WebViewBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bannerContainer, ImageView ivBg, RelativeLayout llTab, MenuTopBinding menuTop, SwipeRefreshLayout swipeRefresh, TextView tvTitle, WebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivBg = ivBg;
+        this.menuTop = menuTop;
+        this.swipeRefresh = swipeRefresh;
+        this.tvTitle = tvTitle;
+        this.webView = webView;
     }
 }

@@ -30,10 +30,10 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        imageGetter = new HtmlImageGetter(binding.tvTitle, requireActivity());
+        imageGetter = new HtmlImageGetter(binding.tvContent, requireActivity());
         Bundle args = getArguments();
         if (args != null && args.containsKey("data")){
-            TextView tvContent = binding.tvTitle;
+            TextView tvContent = binding.tvContent;
             String data = args.getString("data");
             Spanned html;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){

@@ -12,11 +12,11 @@ public class DeadlineTimer extends CountDownTimer {
     public final TeamActivity activity;
 
     /**
-     * CountDownTimer takes both values in milliseconds, whatever the parameter names say.
+     * CountDownTimer takes both values in milliseconds.
      */
-    public DeadlineTimer(TeamActivity activity, long secondsInFutureToRun,
-                         long countDownSeconds){
-        super(secondsInFutureToRun,countDownSeconds);
+    public DeadlineTimer(TeamActivity activity, long millisInFuture,
+                         long countDownInterval){
+        super(millisInFuture,countDownInterval);
         this.activity = activity;
     }
 
@@ -24,8 +24,8 @@ public class DeadlineTimer extends CountDownTimer {
     public void onFinish() {
         // Runs once when the countdown reaches zero. It fixes the label and switches it to the
         // deadline colour.
-        activity.binding.tvText1.setText("\uD83D\uDD52 Deadline End");
-        activity.binding.tvText1.setTextColor(ContextCompat.getColor(activity,R.color.colorDead));
+        activity.binding.time.setText("\uD83D\uDD52 Deadline End");
+        activity.binding.time.setTextColor(ContextCompat.getColor(activity,R.color.colorDead));
     }
     @SuppressLint("DefaultLocale")
     @Override
@@ -36,7 +36,7 @@ public class DeadlineTimer extends CountDownTimer {
         // 3,723,000 ms shows as 01h 02m 03s.
         int hour = (int) ((millisUntilFinished / (1000 * 60 * 60)));
 
-        String lastValue = String.format("%02d",hour)+"h "+String.format("%02d",minute)+"m "+String.format("%02d",second)+"s";
-        activity.binding.tvText1.setText("\uD83D\uDD52 "+lastValue);
+        String timeLeft = String.format("%02d",hour)+"h "+String.format("%02d",minute)+"m "+String.format("%02d",second)+"s";
+        activity.binding.time.setText("\uD83D\uDD52 "+timeLeft);
     }
 }

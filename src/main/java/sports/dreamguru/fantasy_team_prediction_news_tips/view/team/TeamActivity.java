@@ -59,7 +59,7 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void initListeners() {
         Picasso.get().load(R.drawable.screen_bg)
-                .into(binding.ivIcon1, null);
+                .into(binding.ivBg, null);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey("item")) {
@@ -68,37 +68,37 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
             team = bundle.getString("team");
             extraNews = bundle.getBoolean("isExtraNews");
             bottomNews = bundle.getString("bottomNews");
-            imageGetter = new HtmlImageGetter(binding.tvText2, this);
+            imageGetter = new HtmlImageGetter(binding.tvContent, this);
 
             // The team extra serves both as the type key matched here and as the image location
-            // loaded into ivIcon2 below. Matching is case-insensitive, and "proteam" is tested
+            // loaded into ivTeam below. Matching is case-insensitive, and "proteam" is tested
             // before "glteam". Anything matching neither gets the SL styling.
             if(team.toLowerCase().contains("proteam")) {
-                binding.rlMain.setBackgroundResource(R.drawable.bg_white);
-                binding.tvText4.setText("ProTeam");
-                binding.tvText4.setTextColor(getResources().getColor(R.color.colorPro));
-                binding.tvText4.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.pro_team, 0, 0, 0);
-                binding.ivIcon3.setImageResource(R.drawable.shield_check_pro);
-                binding.tvText3.setText("PrimeTeam(H2H or 3/4 members)");
-                binding.tvText3.setTextColor(getResources().getColor(R.color.colorPro));
+                binding.rlProTeam.setBackgroundResource(R.drawable.bg_white);
+                binding.tvTeamName.setText("ProTeam");
+                binding.tvTeamName.setTextColor(getResources().getColor(R.color.colorPro));
+                binding.tvTeamName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.pro_team, 0, 0, 0);
+                binding.ivVideoIcon.setImageResource(R.drawable.shield_check_pro);
+                binding.tvProText.setText("PrimeTeam(H2H or 3/4 members)");
+                binding.tvProText.setTextColor(getResources().getColor(R.color.colorPro));
             } else if(team.toLowerCase().contains("glteam")){
-                binding.rlMain.setBackgroundResource(R.drawable.bg_white);
-                binding.tvText4.setText("GL Team");
-                binding.tvText4.setTextColor(getResources().getColor(R.color.colorAccent));
-                binding.tvText4.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.gl_team, 0, 0, 0);
-                binding.ivIcon3.setImageResource(R.drawable.shield_check_gl);
-                binding.tvText3.setText("Grand League (Risky) Team");
-                binding.tvText3.setTextColor(getResources().getColor(R.color.colorAccent));
+                binding.rlProTeam.setBackgroundResource(R.drawable.bg_white);
+                binding.tvTeamName.setText("GL Team");
+                binding.tvTeamName.setTextColor(getResources().getColor(R.color.colorAccent));
+                binding.tvTeamName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.gl_team, 0, 0, 0);
+                binding.ivVideoIcon.setImageResource(R.drawable.shield_check_gl);
+                binding.tvProText.setText("Grand League (Risky) Team");
+                binding.tvProText.setTextColor(getResources().getColor(R.color.colorAccent));
             }
             else{
-                binding.rlMain.setBackgroundResource(R.drawable.bg_white);
-                binding.tvText4.setText("SL Team");
-                binding.tvText4.setTextColor(getResources().getColor(R.color.colorActive));
-                binding.tvText4.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sl_team, 0, 0, 0);
-                binding.ivIcon3.setImageResource(R.drawable.shield_check_sl);
-                binding.tvText3.setTextColor(getResources().getColor(R.color.colorActive));
-                binding.tvText3.setText("H2H or 3/4 members league");
-                binding.tvText3.setTextColor(getResources().getColor(R.color.colorActive));
+                binding.rlProTeam.setBackgroundResource(R.drawable.bg_white);
+                binding.tvTeamName.setText("SL Team");
+                binding.tvTeamName.setTextColor(getResources().getColor(R.color.colorActive));
+                binding.tvTeamName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sl_team, 0, 0, 0);
+                binding.ivVideoIcon.setImageResource(R.drawable.shield_check_sl);
+                binding.tvProText.setTextColor(getResources().getColor(R.color.colorActive));
+                binding.tvProText.setText("H2H or 3/4 members league");
+                binding.tvProText.setTextColor(getResources().getColor(R.color.colorActive));
             }
 
 
@@ -106,14 +106,14 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
             // banner at the end is requested whatever the network state.
             if (NetworkUtils.isNetworkAvailable(TeamActivity.this)) {
                 try {
-                    Picasso.get().load(team).into(binding.ivIcon2, null);
+                    Picasso.get().load(team).into(binding.ivTeam, null);
                     if (extraNews) {
                         // From API 24 the flag overload is used, with FROM_HTML_MODE_LEGACY.
-                        // imageGetter resolves img tags for tvText2.
-                        binding.tvText2.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(bottomNews, Html.FROM_HTML_MODE_LEGACY, imageGetter, null) : Html.fromHtml(bottomNews, imageGetter, null));
+                        // imageGetter resolves img tags for tvContent.
+                        binding.tvContent.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(bottomNews, Html.FROM_HTML_MODE_LEGACY, imageGetter, null) : Html.fromHtml(bottomNews, imageGetter, null));
                         // Without LinkMovementMethod, anchors in the news HTML render but cannot
                         // be tapped.
-                        binding.tvText2.setMovementMethod(LinkMovementMethod.getInstance());
+                        binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -128,10 +128,10 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
                 // catch sets the unsplit value.
                 String[] str = title.split("\\|");
                 title = str[0];
-                binding.tvText5.setText(title);
+                binding.tvTitle.setText(title);
 
             } catch (Exception e) {
-                binding.tvText5.setText(title);
+                binding.tvTitle.setText(title);
             }
 
 
@@ -144,17 +144,17 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
 
                 if (post.getDeadLine() != null) {
                     // The deadline is epoch milliseconds held as a string. A non-numeric value
-                    // throws and is caught, so tvText1 keeps its layout text. A null deadline also
-                    // leaves tvText1 as it is.
+                    // throws and is caught, so the time view keeps its layout text. A null
+                    // deadline also leaves it as it is.
                     if (Long.parseLong(post.getDeadLine()) > System.currentTimeMillis()) {
-                        binding.tvText1.setTextColor(getResources().getColor(R.color.colorGreen));
+                        binding.time.setTextColor(getResources().getColor(R.color.colorGreen));
                         // Remaining time counts down with a 1000 ms tick. For example, a deadline
                         // of 1,000,060,000 at now 1,000,000,000 gives 60,000 ms, about 60 ticks.
                         long MILLIS = Long.parseLong(post.getDeadLine()) - System.currentTimeMillis();
                         countDownTimer = new DeadlineTimer(TeamActivity.this, MILLIS, 1000).start();
                     } else {
-                        binding.tvText1.setText("🕒 Deadline End");
-                        binding.tvText1.setTextColor(getResources().getColor(R.color.colorDead));
+                        binding.time.setText("🕒 Deadline End");
+                        binding.time.setTextColor(getResources().getColor(R.color.colorDead));
                     }
                 }
             } catch (Exception e) {

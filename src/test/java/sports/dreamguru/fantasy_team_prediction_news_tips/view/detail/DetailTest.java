@@ -65,7 +65,7 @@ public class DetailTest {
         NewsFragment news = (NewsFragment) adapter.fragments.get(1);
         detail.binding.tabLayout.getTabAt(1).select();
         AppHost.settle(() -> news.binding != null);
-        assertTrue(news.binding.tvTitle.getText().toString().contains("Top of the table clash"));
+        assertTrue(news.binding.tvContent.getText().toString().contains("Top of the table clash"));
 
         // pull to refresh reloads the post and rebuilds the tabs, keeping the open one
         SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(detail.binding.swipeRefresh, "mListener");

@@ -66,22 +66,22 @@ public class TeamTest {
         ActivityController<TeamActivity> screen = Robolectric.buildActivity(TeamActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup();
         TeamActivity team = screen.get();
-        AppHost.settle(() -> team.binding.ivIcon2.getDrawable() != null);
+        AppHost.settle(() -> team.binding.ivTeam.getDrawable() != null);
 
         assertTrue(team.team.contains("/img/slteam-csk-mi-3.png"));
-        assertEquals("SL Team", team.binding.tvText4.getText().toString());
-        assertEquals("H2H or 3/4 members league", team.binding.tvText3.getText().toString());
-        assertNotNull(team.binding.ivIcon2.getDrawable());
-        assertEquals("CSK vs MI", team.binding.tvText5.getText().toString());
-        assertTrue(team.binding.tvText1.getText().toString().matches("🕒 \\d+h \\d\\dm \\d\\ds"));
-        assertTrue(team.binding.tvText2.getText().toString().contains("Pitch report"));
-        assertTrue(team.binding.rootLayout.getChildCount() > 0); // the banner
+        assertEquals("SL Team", team.binding.tvTeamName.getText().toString());
+        assertEquals("H2H or 3/4 members league", team.binding.tvProText.getText().toString());
+        assertNotNull(team.binding.ivTeam.getDrawable());
+        assertEquals("CSK vs MI", team.binding.tvTitle.getText().toString());
+        assertTrue(team.binding.time.getText().toString().matches("🕒 \\d+h \\d\\dm \\d\\ds"));
+        assertTrue(team.binding.tvContent.getText().toString().contains("Pitch report"));
+        assertTrue(team.binding.adViewContainer.getChildCount() > 0); // the banner
 
         // Leaving the screen stops its countdown.
-        String left = team.binding.tvText1.getText().toString();
+        String left = team.binding.time.getText().toString();
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(left, team.binding.tvText1.getText().toString());
+        assertEquals(left, team.binding.time.getText().toString());
     }
 
     @Test
