@@ -75,14 +75,14 @@ public class PushNotificationPresenter extends MvpPresenter<PushNotificationView
                         if (jsonObject.isSuccessful()) {
                             view.showSuccess("Notification sent Successfully..");
                         } else {
-                            view.showError3("Something went wrong..");
+                            view.showFailure("Something went wrong..");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
-                        view.showError3("Something went wrong..");
+                        view.showFailure("Something went wrong..");
                     }
                 });
     }

@@ -43,7 +43,7 @@ public class PostDetailPresenter extends MvpPresenter<PostView> {
                             }
                         } else {
                             PostDetailPresenter.this.view.setLoading(false, false, true);
-                            PostDetailPresenter.this.view.showError2(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
+                            PostDetailPresenter.this.view.showFailure(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
                         }
 
                     }
@@ -61,7 +61,7 @@ public class PostDetailPresenter extends MvpPresenter<PostView> {
                     @Override
                     public void onError(Throwable e) {
                         PostDetailPresenter.this.view.setLoading(false, false, true);
-                        PostDetailPresenter.this.view.showError2(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
+                        PostDetailPresenter.this.view.showFailure(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
                     }
                 });
             } else {
@@ -80,7 +80,7 @@ public class PostDetailPresenter extends MvpPresenter<PostView> {
                             }
                         } else {
                             PostDetailPresenter.this.view.setLoading(false, false, true);
-                            PostDetailPresenter.this.view.showError2(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
+                            PostDetailPresenter.this.view.showFailure(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
                         }
 
                     }
@@ -98,7 +98,7 @@ public class PostDetailPresenter extends MvpPresenter<PostView> {
                     @Override
                     public void onError(Throwable e) {
                         PostDetailPresenter.this.view.setLoading(false, false, true);
-                        PostDetailPresenter.this.view.showError2(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
+                        PostDetailPresenter.this.view.showFailure(PostDetailPresenter.this.context.getResources().getString(R.string.somthing_went_wrong));
                     }
                 });
             }

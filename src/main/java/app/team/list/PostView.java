@@ -6,7 +6,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PostBean;
 
 public interface PostView extends MvpView {
-    void showError2(String error);
+    void showFailure(String error);
 
     void setLoading(boolean isLoaded, boolean showProgress, boolean showRetry);
 

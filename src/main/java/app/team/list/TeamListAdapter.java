@@ -131,7 +131,7 @@ public class TeamListAdapter extends RecyclerView.Adapter {
             this.proText = view.findViewById(R.id.tvProText);
             this.teamName = view.findViewById(R.id.tvTeamName);
             this.mainLayout.setOnClickListener(new TeamRowClickListener(this));
-            this.refresh.setOnClickListener(new TeamRowAdClickListener(this));
+            this.refresh.setOnClickListener(new TeamRowRefreshClickListener(this));
         }
     }
 }

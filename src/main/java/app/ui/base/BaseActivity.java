@@ -9,21 +9,21 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.PushPrefs;
-import app.manager.ads.AdManager;
+import app.manager.ads.PushDatabase;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.NotificationListActivity;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.settings.SettingsActivity;
 import app.util.AppUtils;
 
 /**
- * Subclasses fill in the three init hooks; onCreate runs them after preferences and adManager are
+ * Subclasses fill in the three init hooks; onCreate runs them after preferences and pushDatabase are
  * set, so the hooks can use both fields.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseFragment.ParentListener {
 
     public PushPrefs preferences;
 
-    public AdManager adManager;
+    public PushDatabase pushDatabase;
 
     public abstract void initViews();
 
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseFrag
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferences = PushPrefs.getInstance(this);
-        adManager = AdManager.getInstance(this);
+        pushDatabase = PushDatabase.getInstance(this);
         // The order is fixed: initViews, then initListeners, then setListeners.
         initViews();
         initListeners();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.ads.PushPrefs;
-import app.manager.ads.AdManager;
+import app.manager.ads.PushDatabase;
 
 /**
  * Base fragment whose host activity must implement ParentListener
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment {
         // createView runs first, and preferences is set before initViews and initData run.
         View view = createView(inflater, container);
         preferences = PushPrefs.getInstance(requireActivity());
-        AdManager.getInstance(requireActivity());
+        PushDatabase.getInstance(requireActivity());
         initViews();
         initData();
         return view;

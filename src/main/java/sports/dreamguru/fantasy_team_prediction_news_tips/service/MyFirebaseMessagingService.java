@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 import app.ads.PushPrefs;
-import app.manager.ads.AdManager;
+import app.manager.ads.PushDatabase;
 import app.notification.NotificationHelper;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
@@ -52,7 +52,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         bean.setPostUrl(data.get("post_url"));
         bean.setCurrentTime(data.get("currentTime"));
         bean.setPostTime(data.get("post_time"));
-        AdManager.getInstance(this).addPush(bean);
+        PushDatabase.getInstance(this).addPush(bean);
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("PUSH_FILTER"));
 
         JSONObject json = new JSONObject(data);

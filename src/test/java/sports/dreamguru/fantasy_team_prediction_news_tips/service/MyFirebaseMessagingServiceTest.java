@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.PushPrefs;
-import app.manager.ads.AdManager;
+import app.manager.ads.PushDatabase;
 import app.util.AppUtils;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
@@ -94,7 +94,7 @@ public class MyFirebaseMessagingServiceTest {
         receive(payload("Cricket", LINK, POST, "http://127.0.0.1:" + served.server.port() + "/img/proteam-csk-mi-1.png"));
         shadowOf(Looper.getMainLooper()).idle();
 
-        List<PushBean> rows = AdManager.getInstance(app).getPushList();
+        List<PushBean> rows = PushDatabase.getInstance(app).getPushList();
         assertEquals(1, rows.size());
         assertEquals(LINK, rows.get(0).getLinkId());
         assertEquals("0", rows.get(0).getIsSeen());
@@ -129,7 +129,7 @@ public class MyFirebaseMessagingServiceTest {
         receive(payload("Cricket", LINK, POST, ""));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(0, AdManager.getInstance(app).getPushList().size());
+        assertEquals(0, PushDatabase.getInstance(app).getPushList().size());
         assertEquals(0, shadowOf(manager()).size());
         assertTrue(broadcasts.isEmpty());
     }
@@ -146,7 +146,7 @@ public class MyFirebaseMessagingServiceTest {
         assertFalse(prefs.getBoolean("is_dev", true));
         assertFalse(prefs.getBoolean("wrong_attempt", true));
         assertTrue(prefs.getLong("dev_deadline", 0) > System.currentTimeMillis());
-        assertEquals(0, AdManager.getInstance(app).getPushList().size());
+        assertEquals(0, PushDatabase.getInstance(app).getPushList().size());
         assertEquals(0, shadowOf(manager()).size());
     }
 }

@@ -18,7 +18,7 @@ import app.ads.LoadingDialogFragment;
 import app.databinding.TabbedPagerBinding;
 import app.team.list.DeadlineTimer;
 import app.team.list.DetailRefreshListener;
-import app.team.list.DetailRunnable;
+import app.team.list.TabSelectRunnable;
 import app.team.list.NewsFragment;
 import app.team.list.PostDetailPresenter;
 import app.team.list.PostView;
@@ -92,11 +92,11 @@ public class DetailActivity extends BaseActivity implements PostView, View.OnCli
     @Override
     public void showError(String msg) {
         setLoading(false, false, true);
-        showError2(msg);
+        showFailure(msg);
     }
 
     @Override
-    public void showError2(String msg) {
+    public void showFailure(String msg) {
         binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_alert_circle_outline));
         binding.errorLayout.setInfoMessage(getString(R.string.error_message));
         binding.errorLayout.setErrorMessage(msg);
@@ -105,7 +105,7 @@ public class DetailActivity extends BaseActivity implements PostView, View.OnCli
 
     @Override
     public void showEmpty() {
-        showError2(getString(R.string.no_data_available));
+        showFailure(getString(R.string.no_data_available));
     }
 
     /**
@@ -177,7 +177,7 @@ public class DetailActivity extends BaseActivity implements PostView, View.OnCli
         adapter.titles.add("News");
         binding.pager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.pager);
-        binding.tabLayout.post(new DetailRunnable(this, position));
+        binding.tabLayout.post(new TabSelectRunnable(this, position));
     }
 
     @Override

@@ -195,7 +195,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
 
         // Links of push rows still marked unseen. These decide each post's isSeen flag below. The
         // database is closed before the feed entries are read.
-        SQLiteDatabase db = adManager.getReadableDatabase();
+        SQLiteDatabase db = pushDatabase.getReadableDatabase();
         Map<String, String> links;
         try {
             links = new HashMap<>();
@@ -289,7 +289,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
     public final void updateBadge() {
         int cnt = 0;
         try {
-            SQLiteDatabase db = adManager.getReadableDatabase();
+            SQLiteDatabase db = pushDatabase.getReadableDatabase();
             try {
                 Cursor c = db.rawQuery("SELECT  * FROM push_table WHERE is_seen = '0'", null);
                 if (c != null) {

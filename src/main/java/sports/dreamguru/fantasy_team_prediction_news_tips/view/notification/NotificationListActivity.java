@@ -75,7 +75,7 @@ public class NotificationListActivity extends BaseActivity implements MvpView, V
 
         // The banner ad is requested only if stored notifications exist when the screen is set up.
         // A later refresh does not request it again.
-        if (adManager.getPushList().size() > 0) {
+        if (pushDatabase.getPushList().size() > 0) {
             AdHelper.loadBanner(this, R.string.notification_b);
         }
     }
@@ -112,7 +112,7 @@ public class NotificationListActivity extends BaseActivity implements MvpView, V
     public final void loadNotifications() {
         // Runs on every onResume and on every broadcast. On an empty result pushList keeps its
         // previous items and only the error layout is shown.
-        List<PushBean> list = adManager.getPushList();
+        List<PushBean> list = pushDatabase.getPushList();
         if (list.size() > 0) {
             if (!pushList.isEmpty()) {
                 pushList.clear();
@@ -120,7 +120,7 @@ public class NotificationListActivity extends BaseActivity implements MvpView, V
             pushList.addAll(list);
             adapter.notifyDataSetChanged();
 //Update to push table is seen//
-            SQLiteDatabase db = adManager.getWritableDatabase();
+            SQLiteDatabase db = pushDatabase.getWritableDatabase();
             try {
                 ContentValues cv = new ContentValues();
                 // After the rows are shown, every row with is_seen "0" is set to "1". Both values

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.home.PostAdapter.PostViewHolder;
-import app.manager.ads.AdManager;
+import app.manager.ads.PushDatabase;
 import host.AppHost;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Entry;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.Feed;
@@ -90,7 +90,7 @@ public class HomeActivityTest {
 
     @Test
     public void homeShowsTabsCardsAndBadgeThenFiltersByTabAndOpensPost() {
-        AdManager db = AdManager.getInstance(RuntimeEnvironment.getApplication());
+        PushDatabase db = PushDatabase.getInstance(RuntimeEnvironment.getApplication());
         for (String id : new String[]{"p1", "p2", "p3"}) {
             PushBean push = new PushBean();
             push.setLinkId(id);

@@ -16,7 +16,7 @@ import app.notify.dialog.AppUpdateClickListener;
 import app.notify.dialog.NoticeClickListener;
 import app.notify.dialog.PushNotificationPresenter;
 import app.notify.dialog.PushNotificationView;
-import app.notify.dialog.ShowTypeClickListener;
+import app.notify.dialog.SendClickListener;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
@@ -79,7 +79,7 @@ public class MyNotificationActivity extends BaseActivity implements PushNotifica
         binding.menuTop.ivSettings.setVisibility(View.GONE);
         binding.menuTop.tvRate.setVisibility(View.GONE);
 
-        binding.tvSend.setOnClickListener(new ShowTypeClickListener(this));
+        binding.tvSend.setOnClickListener(new SendClickListener(this));
         binding.tvAnnouncement.setOnClickListener(new AnnouncementClickListener(this));
         binding.tvAppUpdate.setOnClickListener(new AppUpdateClickListener(this));
         binding.tvDelete.setOnClickListener(new NoticeClickListener(this));
@@ -91,7 +91,7 @@ public class MyNotificationActivity extends BaseActivity implements PushNotifica
     }
 
     @Override
-    public void showError3(String msg) {
+    public void showFailure(String msg) {
         showToast(this, msg);
     }
 

@@ -10,11 +10,11 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.view.notification.push
  * The Send button: sends the post's own push (its level, link id and URL) with the form's title
  * and body, and its banner only while the banner box is ticked.
  */
-public final class ShowTypeClickListener implements View.OnClickListener {
+public final class SendClickListener implements View.OnClickListener {
 
     public final MyNotificationActivity activity;
 
-    public ShowTypeClickListener(MyNotificationActivity activity) {
+    public SendClickListener(MyNotificationActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package app.team.list;
 
 import android.view.View;
 
-public final class TeamRowAdClickListener implements View.OnClickListener {
+public final class TeamRowRefreshClickListener implements View.OnClickListener {
     public final TeamListAdapter.TeamViewHolder viewHolder;
 
     @Override
@@ -10,7 +10,7 @@ public final class TeamRowAdClickListener implements View.OnClickListener {
         ((TeamClickHandler) this.viewHolder.adapter.clickListener).handleTeamClick(v, this.viewHolder.getAdapterPosition(), true);
     }
 
-    public TeamRowAdClickListener(TeamListAdapter.TeamViewHolder viewHolder) {
+    public TeamRowRefreshClickListener(TeamListAdapter.TeamViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 }

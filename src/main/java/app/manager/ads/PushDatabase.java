@@ -16,23 +16,23 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
  * (the names the payload uses), an id in arrival order and is_seen ("0" until the notification
  * list has shown the row, then "1").
  */
-public class AdManager extends SQLiteOpenHelper {
+public class PushDatabase extends SQLiteOpenHelper {
 
     public static final String TABLE = "push_table";
-    public static AdManager instance;
+    public static PushDatabase instance;
     public final Context context;
 
     /**
      * One instance per application; a new application (as each test run starts) gets a new one.
      */
-    public static synchronized AdManager getInstance(Context context) {
+    public static synchronized PushDatabase getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app)
-            instance = new AdManager(app);
+            instance = new PushDatabase(app);
         return instance;
     }
 
-    public AdManager(Context context) {
+    public PushDatabase(Context context) {
         super(context, "push_db", null, 1);
         this.context = context;
     }

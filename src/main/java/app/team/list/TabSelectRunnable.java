@@ -2,7 +2,7 @@ package app.team.list;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.detail.DetailActivity;
 
-public final class DetailRunnable implements Runnable {
+public final class TabSelectRunnable implements Runnable {
     public final DetailActivity activity;
     public final int position;
 
@@ -11,7 +11,7 @@ public final class DetailRunnable implements Runnable {
         this.activity.binding.tabLayout.getTabAt(this.position).select();
     }
 
-    public DetailRunnable(DetailActivity activity, int position) {
+    public TabSelectRunnable(DetailActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
