@@ -12,7 +12,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.BloggerD
  * This is the feed load observer. Anything other than a feed with entries hides the content, and
  * every failure shows the same generic message.
  */
-public class FeedLoadCallback implements Observer {
+public class FeedLoadCallback implements Observer<Response<BloggerData>> {
 
     public final HomePresenter presenter;
 
@@ -26,16 +26,15 @@ public class FeedLoadCallback implements Observer {
     }
 
     @Override
-    public void onNext(Object o) {
-        Response response = (Response) o;
+    public void onNext(Response<BloggerData> response) {
         try {
             if (response.isSuccessful()) {
                 if (response.body() != null) {
                     // A null or empty entry list is treated as empty, not as an error. All
                     // view-state flags are false and showEmpty is called, with no retry.
-                    if (((BloggerData) response.body()).getFeed().getEntry() != null && ((BloggerData) response.body()).getFeed().getEntry().size() > 0) {
+                    if (response.body().getFeed().getEntry() != null && response.body().getFeed().getEntry().size() > 0) {
                         presenter.view.setViewState(true, false, false);
-                        presenter.view.showFeed((BloggerData) response.body());
+                        presenter.view.showFeed(response.body());
                     } else {
                         presenter.view.setViewState(false, false, false);
                         presenter.view.showEmpty();

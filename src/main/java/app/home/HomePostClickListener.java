@@ -32,17 +32,17 @@ public final class HomePostClickListener implements PostAdapter.PostClickListene
             if (longClick && activity.preferences.context.getSharedPreferences("PushPreferences", 0).getBoolean("is_dev", false)) {
                 //push listener
                 activity.selectedPosition = position;
-                PostBean filteredPost = activity.posts.get(position);
+                PostBean post = activity.posts.get(position);
                 PushBean pushBean = new PushBean();
-                pushBean.setLinkId(filteredPost.getLinkId());
+                pushBean.setLinkId(post.getLinkId());
                 // remove(0) takes the first URL off the list returned by getImgUrl. A post with no
                 // images gives an empty banner.
-                pushBean.setBanner(filteredPost.getImgUrl().size() > 0 ? filteredPost.getImgUrl().remove(0) : "");
-                pushBean.setLevel(filteredPost.getLevel());
-                pushBean.setTitle(filteredPost.getTitle());
-                pushBean.setDeadLine(filteredPost.getDeadLine());
-                pushBean.setPostUrl(filteredPost.getUrl());
-                pushBean.setPostTime(filteredPost.getPostTime());
+                pushBean.setBanner(post.getImgUrl().size() > 0 ? post.getImgUrl().remove(0) : "");
+                pushBean.setLevel(post.getLevel());
+                pushBean.setTitle(post.getTitle());
+                pushBean.setDeadLine(post.getDeadLine());
+                pushBean.setPostUrl(post.getUrl());
+                pushBean.setPostTime(post.getPostTime());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", pushBean);
                 activity.navigate(activity, MyNotificationActivity.class, bundle, false, false);

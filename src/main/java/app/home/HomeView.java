@@ -13,7 +13,7 @@ public interface HomeView extends MvpView {
      * The flags are positional. Callbacks pass (true, false, false) for a loaded feed and (false,
      * false, true) for errors.
      */
-    void setViewState(boolean showContent, boolean showEmpty, boolean showRetry);
+    void setViewState(boolean showContent, boolean showLoading, boolean showRetry);
 
     void showFeed(BloggerData bloggerData);
 

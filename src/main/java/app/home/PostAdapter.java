@@ -55,10 +55,10 @@ public class PostAdapter extends RecyclerView.Adapter {
         // anything else counts as sl. For example, ["x/ProTeam1", "x/glteam", "x/a"] gives 1, 1,
         // 1. getImgUrl() must not be null, because this loop has no try around it.
         int primeCount = 0, glCount = 0, slCount = 0;
-        for (String str : bean.getImgUrl()) {
-            if(str.toLowerCase().contains("proteam")){
+        for (String imgUrl : bean.getImgUrl()) {
+            if(imgUrl.toLowerCase().contains("proteam")){
                 primeCount = primeCount + 1;
-            }else if (str.toLowerCase().contains("glteam")){
+            }else if (imgUrl.toLowerCase().contains("glteam")){
                 glCount = glCount + 1;
             }else {
                 slCount = slCount + 1;
@@ -87,14 +87,14 @@ public class PostAdapter extends RecyclerView.Adapter {
             postViewHolder.binding.slTeamText.setVisibility(View.GONE);
         }
 
-        String tempTitle = bean.getTitle();
+        String title = bean.getTitle();
         String[] tokens;
         String matchName;
         // The title is expected as "A vs B|Match", optionally "Match~Series". For example, "CSK vs
         // MI|Match 5~IPL" gives teams "CSK " and " MI", match "Match 5" and series "IPL". A
         // missing "|" or a second team throws, and the raw title is shown instead.
         try {
-            tokens = tempTitle.split("\\|");
+            tokens = title.split("\\|");
             // "(?i)vs" matches any case and also matches inside a team name. Surrounding spaces
             // stay in the team text.
             String[] teams = tokens[0].split("(?i)vs");
@@ -114,10 +114,10 @@ public class PostAdapter extends RecyclerView.Adapter {
             }
             // Icon failures are caught here so that the colours and texts below still bind.
             try {
-                int team1Image = this.resolveIconRes(beans.get(position).getLevel(), teams[0]);
-                int team2Image = this.resolveIconRes(beans.get(position).getLevel(), teams[1]);
-                Picasso.get().load(team1Image).into(postViewHolder.binding.team1Image, null);
-                Picasso.get().load(team2Image).into(postViewHolder.binding.team2Image, null);
+                int team1Icon = this.resolveIconRes(beans.get(position).getLevel(), teams[0]);
+                int team2Icon = this.resolveIconRes(beans.get(position).getLevel(), teams[1]);
+                Picasso.get().load(team1Icon).into(postViewHolder.binding.team1Image, null);
+                Picasso.get().load(team2Icon).into(postViewHolder.binding.team2Image, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -160,8 +160,8 @@ public class PostAdapter extends RecyclerView.Adapter {
                 // past deadline gets static formatted text.
                 if (Long.parseLong(bean.getDeadLine()) > System.currentTimeMillis()) {
                     postViewHolder.binding.deadlineText.setTextColor(context.getResources().getColor(R.color.colorActive));
-                    long time = Long.parseLong(bean.getDeadLine()) - System.currentTimeMillis();
-                    postViewHolder.timer = new PostDeadlineTimer(PostAdapter.this, time, 1000, postViewHolder, bean).start();
+                    long remainingMillis = Long.parseLong(bean.getDeadLine()) - System.currentTimeMillis();
+                    postViewHolder.timer = new PostDeadlineTimer(PostAdapter.this, remainingMillis, 1000, postViewHolder, bean).start();
                 } else {
                     postViewHolder.binding.deadlineText.setText("\uD83D\uDD52 " + AppUtils.formatTime(Long.valueOf(bean.getDeadLine())));
                 }
@@ -170,9 +170,9 @@ public class PostAdapter extends RecyclerView.Adapter {
                 // yyyy". If parsing fails, that raw date part is shown.
                 String formattedPostTime = bean.getPostTime().split("T")[0];
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat desiredFormat = new SimpleDateFormat("MMM dd, yyyy");
+                SimpleDateFormat outputFormat = new SimpleDateFormat("MMM dd, yyyy");
                 try {
-                    formattedPostTime = desiredFormat.format(inputFormat.parse(formattedPostTime));
+                    formattedPostTime = outputFormat.format(inputFormat.parse(formattedPostTime));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -220,9 +220,9 @@ public class PostAdapter extends RecyclerView.Adapter {
         public MatchCardBinding binding;
         public CountDownTimer timer;
 
-        public PostViewHolder(MatchCardBinding bindings) {
-            super(bindings.getRoot());
-            this.binding = bindings;
+        public PostViewHolder(MatchCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             this.binding.cardView.setOnClickListener(this);
             this.binding.cardView.setOnLongClickListener(this);
         }

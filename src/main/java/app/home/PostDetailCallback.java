@@ -7,7 +7,7 @@ import retrofit2.Response;
 
 import sports.dreamguru.fantasy_team_prediction_news_tips.data.blogdata.PostData;
 
-public class PostDetailCallback implements Observer {
+public class PostDetailCallback implements Observer<Response<PostData>> {
 
     public final HomePresenter presenter;
 
@@ -21,13 +21,12 @@ public class PostDetailCallback implements Observer {
     }
 
     @Override
-    public void onNext(Object o) {
-        Response response = (Response) o;
+    public void onNext(Response<PostData> response) {
         // The progress dialog is closed first on every result, whether or not it succeeds.
         presenter.dismissDialog();
         if (response.isSuccessful()) {
-            if (response.body() != null && ((PostData) response.body()).getEntry() != null) {
-                presenter.view.showPostDetail((PostData) response.body());
+            if (response.body() != null && response.body().getEntry() != null) {
+                presenter.view.showPostDetail(response.body());
             } else {
                 // A missing body or entry is passed on as null, the same as a failed request, so
                 // showPostDetail must accept null.

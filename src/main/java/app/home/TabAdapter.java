@@ -26,8 +26,8 @@ public class TabAdapter extends RecyclerView.Adapter {
     public TabClickListener listener;
     public Activity activity;
 
-    public TabAdapter(Activity activity, List<String> beans) {
-        this.tabs = beans;
+    public TabAdapter(Activity activity, List<String> tabs) {
+        this.tabs = tabs;
         this.activity = activity;
         PushPrefs.getInstance(activity).getTabValue();
     }

@@ -53,18 +53,18 @@ public class NotificationHelper extends ContextWrapper {
      */
     public void showNotification(JSONObject jsonObject, int priority) {
 
-        Intent intent = new Intent(this, HomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        Intent secondIntent = AppUtils.createPostIntent(getApplicationContext(), jsonObject.optString("linkId"),
+        Intent homeIntent = new Intent(this, HomeActivity.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent postIntent = AppUtils.createPostIntent(getApplicationContext(), jsonObject.optString("linkId"),
                 jsonObject.optString("post_url"), jsonObject.optString("level"), false);
         // Order matters: HomeActivity goes first and the post screen on top, so Back from the post
         // returns to home instead of leaving the app.
-        TaskStackBuilder builder = TaskStackBuilder.create(this);
-        builder.addNextIntent(intent);
-        builder.addNextIntent(secondIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addNextIntent(homeIntent);
+        stackBuilder.addNextIntent(postIntent);
         // With request code 0 and FLAG_UPDATE_CURRENT, a matching existing PendingIntent is reused
         // and its extras are replaced.
-        PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Pair<String, String> notificationInfo = AppUtils.getChannelInfo(priority);
         // Must run before notify. On Android O and later, a notification for a channel id that
@@ -72,42 +72,42 @@ public class NotificationHelper extends ContextWrapper {
         createChannel(notificationInfo, priority);
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder builder1 = new NotificationCompat.Builder(this, notificationInfo.first);
-        builder1.setSmallIcon(R.drawable.notification_icon);
-        builder1.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
-        builder1.setContentTitle(jsonObject.optString("title"));
-        builder1.setContentText(jsonObject.optString("body"));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationInfo.first);
+        builder.setSmallIcon(R.drawable.notification_icon);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+        builder.setContentTitle(jsonObject.optString("title"));
+        builder.setContentText(jsonObject.optString("body"));
         NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
         textStyle.bigText(jsonObject.optString("body"));
-        builder1.setStyle(textStyle);
-        builder1.setAutoCancel(true);
-        builder1.setGroup(jsonObject.optString("level"));
-        builder1.setContentIntent(pendingIntent);
-        builder1.setColor(getResources().getColor(R.color.colorPrimary));
+        builder.setStyle(textStyle);
+        builder.setAutoCancel(true);
+        builder.setGroup(jsonObject.optString("level"));
+        builder.setContentIntent(pendingIntent);
+        builder.setColor(getResources().getColor(R.color.colorPrimary));
 
         // Low importance posts without sound. Any importance other than the three listed is
         // handled like high.
         switch (priority) {
             case NotificationManager.IMPORTANCE_HIGH:
-                builder1.setPriority(1);
-                builder1.setSound(sound);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                builder.setSound(sound);
                 break;
             case NotificationManager.IMPORTANCE_DEFAULT:
-                builder1.setPriority(0);
-                builder1.setSound(sound);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+                builder.setSound(sound);
                 break;
             case NotificationManager.IMPORTANCE_LOW:
-                builder1.setPriority(0);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 break;
             default:
-                builder1.setPriority(1);
-                builder1.setSound(sound);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                builder.setSound(sound);
                 break;
         }
 
         // The id is computed from linkId. An equal id replaces the shown notification instead of
         // adding a second one.
-        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder1.build());
+        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder.build());
     }
 
     /**
@@ -117,17 +117,17 @@ public class NotificationHelper extends ContextWrapper {
      */
     public void showBannerNotification(JSONObject jsonObject, int priority) {
 
-        Intent intent = new Intent(this, HomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        Intent secondIntent = AppUtils.createPostIntent(getApplicationContext(), jsonObject.optString("linkId"),
+        Intent homeIntent = new Intent(this, HomeActivity.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent postIntent = AppUtils.createPostIntent(getApplicationContext(), jsonObject.optString("linkId"),
                 jsonObject.optString("post_url"), jsonObject.optString("level"), false);
-        TaskStackBuilder builder = TaskStackBuilder.create(this);
-        builder.addNextIntent(intent);
-        builder.addNextIntent(secondIntent);
-        PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addNextIntent(homeIntent);
+        stackBuilder.addNextIntent(postIntent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String imageUrl = jsonObject.optString("banner");
-        Bitmap bitmapImg = null;
+        Bitmap bitmap = null;
         // Any failure is caught here, including an empty or malformed URL or a network error.
         // decodeStream returns null for data it cannot decode, and that also leads to the fallback
         // below.
@@ -138,7 +138,7 @@ public class NotificationHelper extends ContextWrapper {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            bitmapImg = BitmapFactory.decodeStream(input);
+            bitmap = BitmapFactory.decodeStream(input);
             input.close();
             connection.disconnect();
         } catch (Exception e) {
@@ -146,26 +146,26 @@ public class NotificationHelper extends ContextWrapper {
         }
 
         // fall back to a bundled image for the post's sport
-        if (bitmapImg == null) {
+        if (bitmap == null) {
             // Matching is case-sensitive. Unknown or empty levels get the cricket image.
             switch (jsonObject.optString("level")) {
                 case "Cricket":
-                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.cricket);
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cricket);
                     break;
                 case "Football":
-                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.football);
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.football);
                     break;
                 case "Kabaddi":
-                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.kabaddi);
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.kabaddi);
                     break;
                 case "Hockey":
-                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.hockey);
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.hockey);
                     break;
                 case "NBA":
-                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.nba);
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.nba);
                     break;
                 default:
-                    bitmapImg = BitmapFactory.decodeResource(getResources(), R.drawable.cricket);
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cricket);
                     break;
             }
         }
@@ -174,39 +174,39 @@ public class NotificationHelper extends ContextWrapper {
         createChannel(notificationInfo, priority);
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder builder1 = new NotificationCompat.Builder(this, notificationInfo.first);
-        builder1.setSmallIcon(R.drawable.notification_icon);
-        builder1.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
-        builder1.setContentTitle(jsonObject.optString("title"));
-        builder1.setContentText(jsonObject.optString("body"));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationInfo.first);
+        builder.setSmallIcon(R.drawable.notification_icon);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+        builder.setContentTitle(jsonObject.optString("title"));
+        builder.setContentText(jsonObject.optString("body"));
         NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
-        pictureStyle.bigPicture(bitmapImg);
+        pictureStyle.bigPicture(bitmap);
         pictureStyle.bigLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
-        builder1.setStyle(pictureStyle);
-        builder1.setAutoCancel(true);
-        builder1.setGroup(jsonObject.optString("level"));
-        builder1.setContentIntent(pendingIntent);
-        builder1.setColor(getResources().getColor(R.color.colorPrimary));
+        builder.setStyle(pictureStyle);
+        builder.setAutoCancel(true);
+        builder.setGroup(jsonObject.optString("level"));
+        builder.setContentIntent(pendingIntent);
+        builder.setColor(getResources().getColor(R.color.colorPrimary));
 
         switch (priority) {
             case NotificationManager.IMPORTANCE_HIGH:
-                builder1.setPriority(1);
-                builder1.setSound(sound);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                builder.setSound(sound);
                 break;
             case NotificationManager.IMPORTANCE_DEFAULT:
-                builder1.setPriority(0);
-                builder1.setSound(sound);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+                builder.setSound(sound);
                 break;
             case NotificationManager.IMPORTANCE_LOW:
-                builder1.setPriority(0);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 break;
             default:
-                builder1.setPriority(1);
-                builder1.setSound(sound);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                builder.setSound(sound);
                 break;
         }
 
-        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder1.build());
+        getManager().notify(AppUtils.getNotificationId(jsonObject.optString("linkId")), builder.build());
     }
 
     public NotificationHelper(Context context) {

@@ -28,9 +28,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public NotificationClickListener listener;
     public Context context;
 
-    public NotificationAdapter(Context context, List<PushBean> beans) {
+    public NotificationAdapter(Context context, List<PushBean> notifications) {
         this.context = context;
-        this.notifications = beans;
+        this.notifications = notifications;
     }
 
     @NonNull

@@ -16,10 +16,10 @@ public final class NotificationClickHandler implements NotificationAdapter.Notif
 
     public final NotificationListActivity activity;
 
-    public final void openNotification(View view, PushBean bean, boolean editMode) {
+    public final void openNotification(View view, PushBean bean, boolean longClick) {
         activity.selectedPush =bean;
         try {
-            // editMode is not read, so long and short presses open the same way.
+            // longClick is not read, so long and short presses open the same way.
             activity.startActivity(AppUtils.createPostIntent(activity.getApplicationContext(),
                     activity.selectedPush.getLinkId(),
                     activity.selectedPush.getPostUrl(),

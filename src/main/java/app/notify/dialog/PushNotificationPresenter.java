@@ -25,7 +25,7 @@ import common.net.util.NetworkUtils;
 @SuppressWarnings("WeakerAccess")
 public class PushNotificationPresenter extends MvpPresenter<PushNotificationView> {
 
-    public CompositeDisposable disposable = new CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public PushNotificationPresenter(Context appContext,
                                      FragmentManager fm) {
@@ -37,7 +37,7 @@ public class PushNotificationPresenter extends MvpPresenter<PushNotificationView
      * Sends the payload with the server key as "key=<serverKey>" in the Authorization header.
      * Without a connection it reports an error and makes no call.
      */
-    public void sendNotification(JsonObject myCustomNotification, String serverKey) {
+    public void sendNotification(JsonObject payload, String serverKey) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "key=" + serverKey);
         headers.put("Content-Type", "application/json");
@@ -51,7 +51,7 @@ public class PushNotificationPresenter extends MvpPresenter<PushNotificationView
         }
         showDialog(fragmentManager);
 
-        fcmService.sendPush(headers, myCustomNotification)
+        fcmService.sendPush(headers, payload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
@@ -62,17 +62,17 @@ public class PushNotificationPresenter extends MvpPresenter<PushNotificationView
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onNext(Response jsonObject) {
+                    public void onNext(Response response) {
                         // Both result callbacks dismiss the progress dialog first, so it closes on
                         // every outcome.
                         dismissDialog();
                         // A response that fails this check gets the same message as a thrown
                         // error.
-                        if (jsonObject.isSuccessful()) {
+                        if (response.isSuccessful()) {
                             view.showSuccess("Notification sent Successfully..");
                         } else {
                             view.showFailure("Something went wrong..");

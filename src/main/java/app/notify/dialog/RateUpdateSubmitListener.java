@@ -19,24 +19,24 @@ public class RateUpdateSubmitListener implements DialogInterface.OnClickListener
     public final TextView titleView;
     public final TextView bodyView;
 
-    public RateUpdateSubmitListener(MyNotificationActivity activity, RadioGroup typeGroup, TextView titleField, TextView descriptionField) {
+    public RateUpdateSubmitListener(MyNotificationActivity activity, RadioGroup typeGroup, TextView titleView, TextView bodyView) {
         this.activity = activity;
         this.typeGroup = typeGroup;
-        this.titleView = titleField;
-        this.bodyView = descriptionField;
+        this.titleView = titleView;
+        this.bodyView = bodyView;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String[] TYPE = new String[2];
+        String[] typeAndTarget = new String[2];
         // Anything but rb_rate, including no selection, counts as AppUpdate.
-        TYPE[0] = typeGroup.getCheckedRadioButtonId() == R.id.rb_rate ? "RateUs" : "AppUpdate";
-        TYPE[1] = typeGroup.getCheckedRadioButtonId() == R.id.rb_rate ? "RateUs/posts/0000011100000010" : "AppUpdate/posts/0000011100000011";
+        typeAndTarget[0] = typeGroup.getCheckedRadioButtonId() == R.id.rb_rate ? "RateUs" : "AppUpdate";
+        typeAndTarget[1] = typeGroup.getCheckedRadioButtonId() == R.id.rb_rate ? "RateUs/posts/0000011100000010" : "AppUpdate/posts/0000011100000011";
         // Only title and body are checked; the link is built below and is never blank.
         if (titleView.getText().toString().trim().length() > 0 &&
                 bodyView.getText().toString().trim().length() > 0) {
             activity.sendPushNotification(titleView.getText().toString(), bodyView.getText().toString(),
-                    TYPE[0], TYPE[1], "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    typeAndTarget[0], typeAndTarget[1], "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         } else
             Toast.makeText(activity, "Please fill AppUpdate title and description", Toast.LENGTH_SHORT).show();
     }

@@ -13,10 +13,9 @@ public final class PageRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        PageViewActivity pageViewActivity = this.activity;
         // The swipe spinner is switched off before reloading, so it never stays visible, whatever
         // loadPage then shows.
-        pageViewActivity.binding.swipeRefresh.setRefreshing(false);
-        pageViewActivity.loadPage();
+        activity.binding.swipeRefresh.setRefreshing(false);
+        activity.loadPage();
     }
 }

@@ -44,7 +44,7 @@ public class PostPresenter extends MvpPresenter<PostView> {
         tipsService.getPostByUrl(url)
                    .subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread())
-                   .subscribe(new Observer() {
+                   .subscribe(new Observer<Response<PostData>>() {
             @Override
             public void onError(Throwable error) {
                 view.setLoadingState(false, false, true);
@@ -52,15 +52,14 @@ public class PostPresenter extends MvpPresenter<PostView> {
             }
 
             @Override
-            public void onNext(Object o) {
-                Response response = (Response) o;
+            public void onNext(Response<PostData> response) {
                 // A successful response with no body counts as an error. A body whose entry is
                 // null shows the empty state.
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        if (((PostData) response.body()).getEntry() != null) {
+                        if (response.body().getEntry() != null) {
                             view.setLoadingState(true, false, false);
-                            view.showPost((PostData) response.body());
+                            view.showPost(response.body());
                         } else {
                             view.setLoadingState(false, false, false);
                             view.showEmpty();

@@ -10,7 +10,7 @@ public interface PostView extends MvpView {
     /**
      * The presenter sets at most one flag true. All false means the empty state.
      */
-    void setLoadingState(boolean hd, boolean ld, boolean errorVisibilty);
+    void setLoadingState(boolean showContent, boolean showLoading, boolean showRetry);
 
     void showError(String msg);
 

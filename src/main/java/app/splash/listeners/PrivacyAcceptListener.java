@@ -1,5 +1,6 @@
 package app.splash.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import app.ads.PushPrefs;
@@ -17,10 +18,9 @@ public final class PrivacyAcceptListener implements DialogInterface.OnClickListe
         // launch as a first run even if the disk write below fails.
         activity.firstRun = false;
         activity.presenter.loadPost("https://www.blogger.com/feeds/2000000000000000000/pages/default/2000000000000000001?alt=json");
-        PushPrefs preferences = activity.preferences;
         // Remember that the privacy policy has been accepted
         try {
-            (PushPrefs.editor = preferences.context.getSharedPreferences("PushPreferences", 0).edit()).putBoolean("first_run_99", false);
+            (PushPrefs.editor = activity.preferences.context.getSharedPreferences("PushPreferences", Context.MODE_PRIVATE).edit()).putBoolean("first_run_99", false);
             // apply() queues the write without blocking. The editor is kept in the static
             // PushPrefs.editor field.
             PushPrefs.editor.apply();
