@@ -18,12 +18,12 @@ public class AdHelper {
      * the ad unit id.
      */
     public static void loadBanner(Activity activity, int stringRes) {
-        FrameLayout adView = activity.findViewById(R.id.ad_view_container);
+        FrameLayout adContainer = activity.findViewById(R.id.ad_view_container);
         List<String> testDevices = Arrays.asList("YOUR_TEST_DEVICE_ID");
         // set the request configuration on the shared ads manager
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
         // Posting delays sizing until the container has been measured, so the runnable can read
         // its width.
-        adView.post(new BannerAdRunnable(activity, adView, stringRes));
+        adContainer.post(new BannerAdRunnable(activity, adContainer, stringRes));
     }
 }

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
@@ -9,7 +8,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Meant to run posted to the container, after layout, so the container's width is usually known by
@@ -28,12 +26,8 @@ public final class BannerAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
-        Context context = activity;
-        FrameLayout container = this.container;
-        int adResId = this.adUnitResId;
-        BaseAdView adView = new AdView(context);
-        adView.setAdUnitId(activity.getString(adResId));
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(activity.getString(adUnitResId));
         // Any previous ad view is removed first, so running this again replaces the banner instead
         // of stacking a second one.
         container.removeAllViews();
@@ -53,10 +47,9 @@ public final class BannerAdRunnable implements Runnable {
         // Converted to dp. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (width / density);
         // adaptive banner height for this width in the current orientation
-        AdSize bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
+        AdSize bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         adView.setAdSize(bannerSize);
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = requestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 }

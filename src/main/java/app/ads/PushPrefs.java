@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -77,11 +78,11 @@ public class PushPrefs {
         try {
             int priority;
             SharedPreferences prefs = context.getSharedPreferences("PushPreferences", Context.MODE_PRIVATE);
-            priority = prefs.getInt("push_priority" + cat, 4);
+            priority = prefs.getInt("push_priority" + cat, NotificationManager.IMPORTANCE_HIGH);
             return priority;
         } catch (Exception e) {
             e.printStackTrace();
-            return 4;
+            return NotificationManager.IMPORTANCE_HIGH;
         }
     }
 

@@ -20,5 +20,5 @@ public interface FcmApi {
      * interface.
      */
     @POST("fcm/send")
-    Observable<Response<ResponseBody>> sendPush(@HeaderMap Map<String, String> map, @Body JsonObject jsonObject);
+    Observable<Response<ResponseBody>> sendPush(@HeaderMap Map<String, String> headers, @Body JsonObject body);
 }

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,14 +46,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             case 1:
                 holder.descriptionText.setText("Turn off notifications for a while.");
                 break;
-            case 2:
+            case NotificationManager.IMPORTANCE_LOW:
                 holder.descriptionText.setText("Default notification without Sound");
                 break;
-            case 3:
+            case NotificationManager.IMPORTANCE_DEFAULT:
             default:
                 holder.descriptionText.setText("Default notification with Sound");
                 break;
-            case 4:
+            case NotificationManager.IMPORTANCE_HIGH:
                 holder.descriptionText.setText("A preview of the notifications will appear at the top of the screen with the sound");
                 break;
         }

@@ -21,22 +21,21 @@ import common.net.util.NetworkUtils;
 
 public class PostDetailPresenter extends MvpPresenter<PostView> {
     public CompositeDisposable disposables = new CompositeDisposable();
-    public void loadPost(String postId) {
+    public void loadPost(String postUrl) {
         this.checkAttached();
         if (!NetworkUtils.isNetworkAvailable(this.context)) {
             this.view.showError(this.context.getString(R.string.no_internet_connection));
         } else {
             this.view.setLoading(false, true, false);
             if (!PushPrefs.getInstance(this.context).isAppUrlEnabled()) {
-                this.newsService.getPostByUrl(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PostData>>() {
+                this.newsService.getPostByUrl(postUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PostData>>() {
                     @Override
-                    public void onNext(Response<PostData> postData) {
-                        if (postData.isSuccessful() && postData.body() != null) {
+                    public void onNext(Response<PostData> response) {
+                        if (response.isSuccessful() && response.body() != null) {
 
-                            Response response = postData;
-                            if (((PostData)response.body()).getEntry() != null) {
+                            if (response.body().getEntry() != null) {
                                 PostDetailPresenter.this.view.setLoading(true, false, false);
-                                PostDetailPresenter.this.view.showPost((PostData)response.body());
+                                PostDetailPresenter.this.view.showPost(response.body());
                             } else {
                                 PostDetailPresenter.this.view.setLoading(false, false, false);
                                 PostDetailPresenter.this.view.showEmpty();
@@ -65,15 +64,14 @@ public class PostDetailPresenter extends MvpPresenter<PostView> {
                     }
                 });
             } else {
-                this.tipsService.getPostByUrl(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PostData>>() {
+                this.tipsService.getPostByUrl(postUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PostData>>() {
                     @Override
-                    public void onNext(Response<PostData> postData) {
-                        if (postData.isSuccessful() && postData.body() != null) {
+                    public void onNext(Response<PostData> response) {
+                        if (response.isSuccessful() && response.body() != null) {
 
-                            Response response = postData;
-                            if (((PostData)response.body()).getEntry() != null) {
+                            if (response.body().getEntry() != null) {
                                 PostDetailPresenter.this.view.setLoading(true, false, false);
-                                PostDetailPresenter.this.view.showPost((PostData)response.body());
+                                PostDetailPresenter.this.view.showPost(response.body());
                             } else {
                                 PostDetailPresenter.this.view.setLoading(false, false, false);
                                 PostDetailPresenter.this.view.showEmpty();

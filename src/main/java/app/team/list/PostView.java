@@ -14,5 +14,5 @@ public interface PostView extends MvpView {
 
     void showPost(PostData post);
 
-    void showTeamBean(PostBean btmPlayerList);
+    void showTeamBean(PostBean post);
 }

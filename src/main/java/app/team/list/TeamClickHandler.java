@@ -12,9 +12,9 @@ import common.net.util.NetworkUtils;
 
 public final class TeamClickHandler implements TeamListAdapter.TeamItemListener {
     public final TeamListFragment fragment;
-    public final void handleTeamClick(View v, int index, boolean isAd) {
+    public final void handleTeamClick(View v, int index, boolean isRefresh) {
         if (NetworkUtils.isNetworkAvailableForClick(this.fragment.requireActivity())) {
-            if (isAd) {
+            if (isRefresh) {
                 ((DetailActivity) this.fragment.requireActivity()).loadData();
             } else {
                 boolean isFree = !this.fragment.teams.get(index).toLowerCase().contains("proteam") && !this.fragment.teams.get(index).toLowerCase().contains("glteam");

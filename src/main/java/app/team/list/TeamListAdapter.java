@@ -19,7 +19,7 @@ import java.util.List;
 import sports.dreamguru.fantasy_team_prediction_news_tips.MyApp;
 import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 
-public class TeamListAdapter extends RecyclerView.Adapter {
+public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamViewHolder> {
     public TeamItemListener clickListener;
     public List<String> teams;
     public Context context;
@@ -31,14 +31,13 @@ public class TeamListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_list_view, parent, false);
         return new TeamViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TeamViewHolder teamViewHolder = (TeamViewHolder) holder;
+    public void onBindViewHolder(TeamViewHolder teamViewHolder, int position) {
         String team = this.teams.get(position);
         teamViewHolder.title.setText(String.format("Team%d", position + 1));
         if (team.toLowerCase().contains("proteam")) {
@@ -89,7 +88,7 @@ public class TeamListAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

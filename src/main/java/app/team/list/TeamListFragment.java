@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,19 +76,15 @@ public class TeamListFragment extends BaseFragment {
     public void initViews() {
 
         Context context = this.getContext();
-        ArrayList<String> teamList = this.teams;
 
-        adapter = new TeamListAdapter(context, teamList);
-        RecyclerView recyclerView = binding.recyclerView;
+        adapter = new TeamListAdapter(context, teams);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
         binding.tvUpdate.setVisibility(View.GONE);
         binding.tvContent.setVisibility(View.GONE);
-        TextView tvUpdate = binding.tvUpdate;
-        FragmentActivity activity = requireActivity();
-        this.imageGetter = new HtmlImageGetter(tvUpdate, activity);
+        this.imageGetter = new HtmlImageGetter(binding.tvUpdate, requireActivity());
         Bundle args = getArguments();
         if (args != null && args.containsKey("isExtraNews")) {
             hasExtraNews = args.getBoolean("isExtraNews", false);

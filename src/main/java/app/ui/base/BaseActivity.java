@@ -33,19 +33,19 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseFrag
 
     // Shared click handler for the back, settings, bell, rate and share views
     public void clickAction(View v) {
-        Intent i;
+        Intent intent;
         // Clicks from any view whose id is not listed here are ignored.
         switch (v.getId()) {
             case R.id.iv_back:
                 onBackPressed();
                 break;
             case R.id.iv_settings:
-                i = new Intent(this, SettingsActivity.class);
-                startActivity(i);
+                intent = new Intent(this, SettingsActivity.class);
+                startActivity(intent);
                 break;
             case R.id.rl_bell:
-                i = new Intent(this, NotificationListActivity.class);
-                startActivity(i);
+                intent = new Intent(this, NotificationListActivity.class);
+                startActivity(intent);
                 break;
             case R.id.tv_rate:
                 AppUtils.rateApp(this);
@@ -58,14 +58,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseFrag
 
     @Override
     public void navigate(Context context, Class clazz, Bundle bundle, boolean finish, boolean newTask) {
-        Intent i = new Intent(context, clazz);
-        i.putExtras(bundle);
+        Intent intent = new Intent(context, clazz);
+        intent.putExtras(bundle);
         if (newTask) {
             // The target starts a fresh task and the current task's activities are cleared, so
             // back does not return to them.
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
-        startActivity(i);
+        startActivity(intent);
         // Finishing after startActivity removes this activity from the back stack once the target
         // opens.
         if (finish) {

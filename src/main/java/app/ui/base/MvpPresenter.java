@@ -82,7 +82,7 @@ public class MvpPresenter<T extends MvpView> {
      * The view is only assigned in attachView, so this throws until attachView has run.
      */
     public void checkAttached() {
-        if (!(view != null)) {
+        if (view == null) {
             throw new PresenterNotAttachedException();
         }
     }
