@@ -14,14 +14,12 @@ import app.AdsInitListener;
  * Starts both ad SDKs in onCreate, before any activity is created.
  */
 public class MyApp extends Application {
-    public static final int DEFAULT_VALUE = 0;
     public Set<String> pendingKeys = new HashSet<>();
     @Override
     public void onCreate() {
         super.onCreate();
         AudienceNetworkAds.initialize(this);
-        AdsInitListener listener = AdsInitListener.INSTANCE;
-        MobileAds.initialize(this, listener);
+        MobileAds.initialize(this, AdsInitListener.INSTANCE);
 
     }
 }

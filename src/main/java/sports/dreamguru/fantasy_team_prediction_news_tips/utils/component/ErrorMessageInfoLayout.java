@@ -24,7 +24,7 @@ public class ErrorMessageInfoLayout extends LinearLayout implements View.OnClick
      * updating them reads the wrong attribute.
      */
     public int infoTextIndex = 1, errorTextIndex = 2, tryAgainButtonIndex = 3;
-    public ErrorMessageInfoLayout.TryAgainListener tryAgainListener;
+    public TryAgainListener tryAgainListener;
 
     public ErrorMessageInfoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,15 +33,15 @@ public class ErrorMessageInfoLayout extends LinearLayout implements View.OnClick
 
     public final void init(Context context, AttributeSet attrs) {
         LinearLayout.inflate(context, R.layout.error_info_layout, this);
-        TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{
                 R.attr.infoImage, R.attr.infoText, R.attr.errorText, R.attr.tryAgainButton});
-        Drawable newInfoImage = ta.getDrawable(0);
-        CharSequence newInfoMessage = ta.getText(infoTextIndex);
-        CharSequence newErrorMessage = ta.getText(errorTextIndex);
-        CharSequence newTryAgainButton = ta.getText(tryAgainButtonIndex);
+        Drawable newInfoImage = typedArray.getDrawable(0);
+        CharSequence newInfoMessage = typedArray.getText(infoTextIndex);
+        CharSequence newErrorMessage = typedArray.getText(errorTextIndex);
+        CharSequence newTryAgainButton = typedArray.getText(tryAgainButtonIndex);
         // Every value is read before recycle, because the TypedArray must not be touched
         // afterwards.
-        ta.recycle();
+        typedArray.recycle();
 
         // These lookups only find the children because inflate has already attached
         // error_info_layout to this view.
@@ -49,7 +49,7 @@ public class ErrorMessageInfoLayout extends LinearLayout implements View.OnClick
         infoMessage = findViewById(R.id.infoText);
         errorMessage = findViewById(R.id.errorText);
         tryAgainButton = findViewById(R.id.tryAgainButton);
-        tryAgainButton.setOnClickListener(ErrorMessageInfoLayout.this);
+        tryAgainButton.setOnClickListener(this);
 
         // Attributes left out in XML arrive as null, leaving the image or text empty.
         setInfoImage(newInfoImage);

@@ -113,8 +113,8 @@ public class DetailActivity extends BaseActivity implements PostView, View.OnCli
      * taken from the loaded entry; TeamActivity reads them from postBean.
      */
     @Override
-    public void showPost(PostData post) {
-        Entry entry = post.getEntry();
+    public void showPost(PostData postData) {
+        Entry entry = postData.getEntry();
         postBean.setTitle(entry.getTitle().get$t());
         postBean.setContent(entry.getContent().get$t());
         String deadLine = AppUtils.getDeadlineFromTitle(postBean.getTitle());

@@ -67,7 +67,6 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
     public HomePresenter presenter;
     public RecyclerListBinding binding;
     public int selectedPosition = -1;
-    public final static int DEFAULT_INDEX = 0;
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
     public final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
@@ -117,15 +116,13 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
         // Both adapters hold the same list instances that showFeed() later clears and refills.
         // Reassigning these fields would leave the adapters showing stale lists.
         tabAdapter = new TabAdapter(this, tabNames);
-        // 0 is LinearLayoutManager.HORIZONTAL for the tab strip; 1 below is VERTICAL for the post
-        // list.
-        tabLayoutManager = new LinearLayoutManager(this, 0, false);
+        tabLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvTab.setLayoutManager(tabLayoutManager);
         binding.rvTab.setItemAnimator(new DefaultItemAnimator());
         binding.rvTab.setAdapter(tabAdapter);
 
         postAdapter = new PostAdapter(this, posts);
-        postLayoutManager = new LinearLayoutManager(this, 1, false);
+        postLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.rvList.setLayoutManager(postLayoutManager);
         binding.rvList.setItemAnimator(new DefaultItemAnimator());
         binding.rvList.setAdapter(postAdapter);
@@ -141,8 +138,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
         // Ad
         if (preferences.canShowAd() &&
                 preferences.getProVal().trim().equalsIgnoreCase("1")) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, getString(R.string.h2d_inst), adRequest, new InterstitialLoadCallback(this));
         }
 
@@ -189,9 +185,9 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
      * Returns upcoming posts first, then past ones. A deadline later than now counts as upcoming;
      * upcoming posts keep PostBean's natural order and past posts use the reverse of it.
      */
-    public final List<PostBean> buildPosts(Feed table) {
-        List<PostBean> todayNPost = new ArrayList<>();
-        List<PostBean> beforePost = new ArrayList<>();
+    public final List<PostBean> buildPosts(Feed feed) {
+        List<PostBean> upcomingPosts = new ArrayList<>();
+        List<PostBean> pastPosts = new ArrayList<>();
 
         // Links of push rows still marked unseen. These decide each post's isSeen flag below. The
         // database is closed before the feed entries are read.
@@ -200,15 +196,15 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
         try {
             links = new HashMap<>();
             try {
-                Cursor c = db.rawQuery("SELECT  * FROM push_table WHERE is_seen = '0'", null);
-                if (c.moveToFirst()) {
+                Cursor cursor = db.rawQuery("SELECT  * FROM push_table WHERE is_seen = '0'", null);
+                if (cursor.moveToFirst()) {
                     do {
-                        String deadLine = c.getString(c.getColumnIndex("deadLine"));
-                        String postLink = c.getString(c.getColumnIndex("linkId"));
+                        String deadLine = cursor.getString(cursor.getColumnIndex("deadLine"));
+                        String postLink = cursor.getString(cursor.getColumnIndex("linkId"));
                         links.put(postLink, postLink);
-                    } while (c.moveToNext());
+                    } while (cursor.moveToNext());
                 }
-                c.close();
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -219,28 +215,28 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
 
         // An entry with fewer than four links or no category throws inside the try and is replaced
         // by an empty PostBean with a deadline of 0, so it sorts last among the past posts.
-        for (Entry e : table.getEntry()) {
+        for (Entry entry : feed.getEntry()) {
             PostBean post;
             try {
                 post = new PostBean();
-                post.setLinkId(e.getId().get$t());
-                post.setTitle(e.getTitle().get$t());
-                post.setUrl(AppUtils.getPostUrl(e.getLink().get(3).getHref()));
-                post.setPostTime(e.getUpdated().get$t());
-                post.setLevel(e.getCategory().get(0).getTerm());
-                post.setContent(e.getContent().get$t());
-                post.setImgUrl(AppUtils.getImageUrls(e.getContent().get$t()));
+                post.setLinkId(entry.getId().get$t());
+                post.setTitle(entry.getTitle().get$t());
+                post.setUrl(AppUtils.getPostUrl(entry.getLink().get(3).getHref()));
+                post.setPostTime(entry.getUpdated().get$t());
+                post.setLevel(entry.getCategory().get(0).getTerm());
+                post.setContent(entry.getContent().get$t());
+                post.setImgUrl(AppUtils.getImageUrls(entry.getContent().get$t()));
                 // "0" marks a post whose link id has an unseen push row; every other post gets
                 // "1".
                 post.setIsSeen(links.containsKey(post.getLinkId()) ? "0" : "1");
                 // A deadline parsed from the title takes precedence. Otherwise the published
                 // timestamp is cut at the first "T" and only the part before it is converted.
-                String dl = AppUtils.getDeadlineFromTitle(e.getTitle().get$t());
-                if (dl == null)
-                    dl = AppUtils.dateToMillis(e.getPublished().get$t().split("T")[0]);
-                post.setDeadLine(dl);
-            } catch (Exception ex) {
-                ex.printStackTrace();
+                String deadLine = AppUtils.getDeadlineFromTitle(entry.getTitle().get$t());
+                if (deadLine == null)
+                    deadLine = AppUtils.dateToMillis(entry.getPublished().get$t().split("T")[0]);
+                post.setDeadLine(deadLine);
+            } catch (Exception e) {
+                e.printStackTrace();
                 post = new PostBean();
                 post.setDeadLine("0");
             }
@@ -250,20 +246,20 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
             long postTimeInMillis = Long.parseLong(post.getDeadLine());
 
             if (postTimeInMillis > todayTimeInMillis) {
-                todayNPost.add(post);
+                upcomingPosts.add(post);
             } else {
-                beforePost.add(post);
+                pastPosts.add(post);
             }
         }
 
         // Upcoming posts are placed ahead of past ones in the returned list.
-        if (todayNPost.size() > 1)
-            Collections.sort(todayNPost);
-        Collections.sort(beforePost);
-        Collections.reverse(beforePost);
+        if (upcomingPosts.size() > 1)
+            Collections.sort(upcomingPosts);
+        Collections.sort(pastPosts);
+        Collections.reverse(pastPosts);
 
-        todayNPost.addAll(beforePost);
-        return todayNPost;
+        upcomingPosts.addAll(pastPosts);
+        return upcomingPosts;
     }
 
     /**
@@ -287,14 +283,14 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
      * The badge shows the number of unseen push rows and is hidden when there are none.
      */
     public final void updateBadge() {
-        int cnt = 0;
+        int count = 0;
         try {
             SQLiteDatabase db = pushDatabase.getReadableDatabase();
             try {
-                Cursor c = db.rawQuery("SELECT  * FROM push_table WHERE is_seen = '0'", null);
-                if (c != null) {
-                    cnt = c.getCount();
-                    c.close();
+                Cursor cursor = db.rawQuery("SELECT  * FROM push_table WHERE is_seen = '0'", null);
+                if (cursor != null) {
+                    count = cursor.getCount();
+                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -302,11 +298,11 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
                 if (db != null)
                     db.close();
             }
-            if (cnt == 0) {
+            if (count == 0) {
                 binding.menuTop.badgeCount.setVisibility(View.GONE);
             } else {
                 binding.menuTop.badgeCount.setVisibility(View.VISIBLE);
-                binding.menuTop.badgeCount.setText(String.valueOf(cnt));
+                binding.menuTop.badgeCount.setText(String.valueOf(count));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -410,13 +406,13 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
      * "All" is always first. It matches the label that loadFeed() treats as the full feed.
      * Category terms follow in feed order, with duplicates kept.
      */
-    private List<String> preparedTabNames(List<Category> category) {
-        List<String> tabNames = new ArrayList<>();
-        tabNames.add("All");
-        for (Category n : category) {
-            tabNames.add(n.getTerm());
+    private List<String> preparedTabNames(List<Category> categories) {
+        List<String> names = new ArrayList<>();
+        names.add("All");
+        for (Category category : categories) {
+            names.add(category.getTerm());
         }
-        return tabNames;
+        return names;
     }
 
     /**
@@ -431,7 +427,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
     }
 
     @Override
-    public void setViewState(boolean contentExist, boolean loading, boolean isError) {
+    public void setViewState(boolean contentExist, boolean loading, boolean showRetry) {
         if (contentExist) {
             binding.errorLayout.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.GONE);
@@ -448,7 +444,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
             binding.errorLayout.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
         }
-        if (isError) {
+        if (showRetry) {
             binding.errorLayout.setTryAgainButton(getString(R.string.action_try_again));
         }
     }

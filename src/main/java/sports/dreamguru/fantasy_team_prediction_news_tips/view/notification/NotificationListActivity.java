@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,8 +37,6 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
  */
 public class NotificationListActivity extends BaseActivity implements MvpView, View.OnClickListener {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public PushBean selectedPush;
     public List<PushBean> pushList = new ArrayList<>();
     public NotificationAdapter adapter;
@@ -56,7 +55,7 @@ public class NotificationListActivity extends BaseActivity implements MvpView, V
 
     @Override
     public void initViews(){
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_notification_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_list);
     }
 
     @Override
@@ -122,13 +121,13 @@ public class NotificationListActivity extends BaseActivity implements MvpView, V
 //Update to push table is seen//
             SQLiteDatabase db = pushDatabase.getWritableDatabase();
             try {
-                ContentValues cv = new ContentValues();
+                ContentValues values = new ContentValues();
                 // After the rows are shown, every row with is_seen "0" is set to "1". Both values
                 // are stored and matched as strings.
-                cv.put("is_seen", "1");
-                String w = "is_seen = ?";
-                String[] selectArgs = {"0"};
-                db.update("push_table", cv, w, selectArgs);
+                values.put("is_seen", "1");
+                String whereClause = "is_seen = ?";
+                String[] whereArgs = {"0"};
+                db.update("push_table", values, whereClause, whereArgs);
             } catch (Exception e) {
 
             } finally {

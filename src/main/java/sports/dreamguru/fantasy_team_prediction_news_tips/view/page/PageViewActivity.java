@@ -8,6 +8,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.squareup.picasso.Picasso;
 
 import app.ui.base.BaseActivity;
@@ -30,7 +32,6 @@ import app.util.AppUtils;
  */
 public class PageViewActivity extends BaseActivity implements PostView, View.OnClickListener {
 
-    public static final int DEFAULT_VALUE = 0;
     public String pageUrl;
     public SwipeMenuBinding binding;
     public PostBean post;
@@ -39,7 +40,7 @@ public class PageViewActivity extends BaseActivity implements PostView, View.OnC
 
     @Override
     public void initViews(){
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_page_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_page_view);
     }
 
     @Override
@@ -160,8 +161,8 @@ public class PageViewActivity extends BaseActivity implements PostView, View.OnC
             post.setLinkId(entry.getId().get$t());
             post.setTitle(entry.getTitle().get$t());
             String link = entry.getLink().get(1).getHref();
-            String str = AppUtils.getPostUrl(link);
-            post.setUrl(str);
+            String postUrl = AppUtils.getPostUrl(link);
+            post.setUrl(postUrl);
             post.setContent(entry.getContent().get$t());
             return post;
         } catch (Exception e) {

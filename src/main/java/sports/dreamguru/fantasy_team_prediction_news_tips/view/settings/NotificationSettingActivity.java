@@ -1,5 +1,6 @@
 package sports.dreamguru.fantasy_team_prediction_news_tips.view.settings;
 
+import android.app.NotificationManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,10 +113,10 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(NotificationSettingActivity.this);
 
             LayoutInflater inflater = NotificationSettingActivity.this.getLayoutInflater();
-            View dialogViewNew = inflater.inflate(R.layout.dialog_mute, null);
-            RadioGroup muteGroup = (RadioGroup) dialogViewNew.findViewById(R.id.rg_mute);
+            View dialogView = inflater.inflate(R.layout.dialog_mute, null);
+            RadioGroup muteGroup = dialogView.findViewById(R.id.rg_mute);
 
-            alertBuilder.setView(dialogViewNew);
+            alertBuilder.setView(dialogView);
             alertBuilder.setPositiveButton("OK" , new MuteDialogListener(NotificationSettingActivity.this , muteGroup));
             alertBuilder.setNegativeButton("CANCEL" , new ResetMuteListener(NotificationSettingActivity.this));
 
@@ -158,7 +159,7 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
       // The chosen box is checked before the others are unchecked. setChecked on a box that is
       // already checked fires no listener.
       binding.cbSound.setChecked(true);
-      preferences.setPushPriority(3 , level);
+      preferences.setPushPriority(NotificationManager.IMPORTANCE_DEFAULT , level);
 
       binding.cbSoundOff.setChecked(false);
       binding.cbMute.setChecked(false);
@@ -169,7 +170,7 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
       suppressChange = false ;
 
       binding.cbPriority.setChecked(true);
-      preferences.setPushPriority(4 , level);
+      preferences.setPushPriority(NotificationManager.IMPORTANCE_HIGH , level);
 
       binding.cbSound.setChecked(false);
       binding.cbSoundOff.setChecked(false);
@@ -184,7 +185,7 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
        binding.cbSoundOff.setChecked(true);
 
       // change the priority
-       preferences.setPushPriority(2 , level);
+       preferences.setPushPriority(NotificationManager.IMPORTANCE_LOW , level);
 
       binding.cbMute.setChecked(false);
       binding.cbPriority.setChecked(false);
@@ -224,11 +225,11 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
       int priority = preferences.getPushPriority(level) ;
 
       switch (priority) {
-        case 2:
+        case NotificationManager.IMPORTANCE_LOW:
           selectSilent();
           break;
 
-        case 3:
+        case NotificationManager.IMPORTANCE_DEFAULT:
           selectSound();
           break;
 

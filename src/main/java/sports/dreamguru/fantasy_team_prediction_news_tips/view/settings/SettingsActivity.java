@@ -52,8 +52,6 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
 
   public LinearLayoutManager layoutManager;
 
-  public static final int DEFAULT_TAB = 0;
-
 
   @Override
   public void initViews() {
@@ -106,10 +104,10 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
       case 0:
         break;
       case 1:
-        Bundle innerBundle = new Bundle();
-        innerBundle.putString("level", level);
+        Bundle bundle = new Bundle();
+        bundle.putString("level", level);
 
-        navigate(SettingsActivity.this, NotificationSettingActivity.class, innerBundle, false, false);
+        navigate(SettingsActivity.this, NotificationSettingActivity.class, bundle, false, false);
 
         break;
       case 2:
@@ -147,7 +145,7 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
         String msg = null;
 
         try {
-          String version = SettingsActivity.this.getPackageManager().getPackageInfo(SettingsActivity.this.getPackageName(), 0).versionName;
+          String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
           msg = "\n\n-----------------------------\nPlease don't remove this information\n" +
               " Device OS: Android \n Device OS version: " +
               Build.VERSION.RELEASE + "\n App Version: " + version + "\n Device Brand: " + Build.BRAND +
@@ -159,13 +157,13 @@ public class SettingsActivity extends BaseActivity implements  View.OnClickListe
 
         // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps. Recipient,
         // subject and body come from the extras.
-        Intent intent2 = new Intent(Intent.ACTION_SENDTO);
-        intent2.setData(Uri.parse("mailto:"));
-        intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"help@support.example"});
-        intent2.putExtra(Intent.EXTRA_SUBJECT, "Query from android app");
-        intent2.putExtra(Intent.EXTRA_TEXT, msg);
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        intent.setData(Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"help@support.example"});
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Query from android app");
+        intent.putExtra(Intent.EXTRA_TEXT, msg);
 
-        startActivity(Intent.createChooser(intent2, SettingsActivity.this.getString(R.string.choose_email_client)));
+        startActivity(Intent.createChooser(intent, SettingsActivity.this.getString(R.string.choose_email_client)));
 
         break;
 

@@ -38,7 +38,6 @@ public class SplashActivity extends BaseActivity implements PostView {
 
   public ProgressErrorBaseBinding binding;
   public PostPresenter presenter;
-  public static final int DEFAULT_VALUE = 0;
   public boolean firstRun;
   public HtmlImageGetter imageGetter;
 
@@ -64,18 +63,18 @@ public class SplashActivity extends BaseActivity implements PostView {
 
   // The first run loads the privacy policy, later runs load the remote settings post
   public final void checkFirstRun() {
-    boolean firstRun;
+    boolean isFirstRun;
     try {
       // A missing key counts as a first run. A failed read counts as a later run, so the privacy
       // dialog is skipped.
-      firstRun = preferences.context.getSharedPreferences("PushPreferences", MODE_PRIVATE).getBoolean("first_run_99", true);
+      isFirstRun = preferences.context.getSharedPreferences("PushPreferences", MODE_PRIVATE).getBoolean("first_run_99", true);
     } catch (Exception e) {
       e.printStackTrace();
-      firstRun = false;
+      isFirstRun = false;
     }
     String url;
 
-    if (firstRun) {
+    if (isFirstRun) {
       // Set on the field before loading because showPost branches on it when the post arrives.
       this.firstRun = true;
       // This is the same privacy page SettingsActivity opens, requested as JSON.
@@ -89,21 +88,21 @@ public class SplashActivity extends BaseActivity implements PostView {
   }
 
   @Override
-  public void setLoadingState(boolean hasData, boolean pullToRefresh, boolean tryAgainVisible) {
-    // pullToRefresh overrides hasData: the error layout is hidden and the progress bar is shown.
+  public void setLoadingState(boolean showContent, boolean showLoading, boolean showRetry) {
+    // showLoading overrides showContent: the error layout is hidden and the progress bar is shown.
     // Without it the progress bar is always hidden.
-    if (hasData)
+    if (showContent)
       binding.errorLayout.setVisibility(View.GONE);
     else
       binding.errorLayout.setVisibility(View.VISIBLE);
 
     binding.progressBar.setVisibility(View.GONE);
-    if (pullToRefresh) {
+    if (showLoading) {
       binding.errorLayout.setVisibility(View.GONE);
       binding.progressBar.setVisibility(View.VISIBLE);
     }
 
-    if (tryAgainVisible)
+    if (showRetry)
       binding.errorLayout.setTryAgainButton(getString(R.string.action_try_again));
   }
 
@@ -118,7 +117,7 @@ public class SplashActivity extends BaseActivity implements PostView {
   /**
    * Unlike showError, this uses the alert icon and turns on the try again button, with no blink.
    */
-  public void showError4(String message) {
+  public void showFailure(String message) {
     binding.errorLayout.setInfoImage(getDrawable(R.drawable.ic_alert_circle_outline));
     binding.errorLayout.setInfoMessage(getString(R.string.error_message));
     binding.errorLayout.setErrorMessage(message);
@@ -203,8 +202,8 @@ public class SplashActivity extends BaseActivity implements PostView {
     LayoutInflater inflater = SplashActivity.this.getLayoutInflater();
     View dialogView = inflater.inflate(R.layout.dialog_privacy_policy, null);
 
-    TextView textView = (TextView) dialogView.findViewById(R.id.tv_content);
-    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) dialogView.findViewById(R.id.swipe_refresh);
+    TextView textView = dialogView.findViewById(R.id.tv_content);
+    SwipeRefreshLayout swipeRefreshLayout = dialogView.findViewById(R.id.swipe_refresh);
     swipeRefreshLayout.setOnRefreshListener(new SplashRefreshListener(swipeRefreshLayout));
 
     // Kept in a field and passed to fromHtml, which calls it for each img tag in the content.

@@ -64,7 +64,6 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey("item")) {
             post = bundle.getParcelable("item");
-            bundle.getString("name");
             team = bundle.getString("team");
             extraNews = bundle.getBoolean("isExtraNews");
             bottomNews = bundle.getString("bottomNews");
@@ -126,8 +125,8 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
                 // The pipe is escaped because split takes a regex. For example, "A vs B|Preview"
                 // becomes "A vs B". A title with no pipe stays whole. A null title throws, and the
                 // catch sets the unsplit value.
-                String[] str = title.split("\\|");
-                title = str[0];
+                String[] parts = title.split("\\|");
+                title = parts[0];
                 binding.tvTitle.setText(title);
 
             } catch (Exception e) {
@@ -150,8 +149,8 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener {
                         binding.time.setTextColor(getResources().getColor(R.color.colorGreen));
                         // Remaining time counts down with a 1000 ms tick. For example, a deadline
                         // of 1,000,060,000 at now 1,000,000,000 gives 60,000 ms, about 60 ticks.
-                        long MILLIS = Long.parseLong(post.getDeadLine()) - System.currentTimeMillis();
-                        countDownTimer = new DeadlineTimer(TeamActivity.this, MILLIS, 1000).start();
+                        long remainingMillis = Long.parseLong(post.getDeadLine()) - System.currentTimeMillis();
+                        countDownTimer = new DeadlineTimer(TeamActivity.this, remainingMillis, 1000).start();
                     } else {
                         binding.time.setText("🕒 Deadline End");
                         binding.time.setTextColor(getResources().getColor(R.color.colorDead));

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.gson.JsonObject;
 import com.squareup.picasso.Picasso;
 
@@ -26,15 +28,13 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.data.model.PushBean;
  */
 public class MyNotificationActivity extends BaseActivity implements PushNotificationView, View.OnClickListener {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public NotificationFormBinding binding;
     public PushBean pushBean;
     public PushNotificationPresenter presenter;
 
     @Override
     public void initViews(){
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_my_notification);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_notification);
     }
 
     @Override
@@ -53,16 +53,16 @@ public class MyNotificationActivity extends BaseActivity implements PushNotifica
             pushBean = bundle.getParcelable("bean");
             binding.tvTitle.setText(pushBean.getTitle());
 
-            String titles = pushBean.getTitle();
+            String title = pushBean.getTitle();
             try {
                 // A title like "India|Preview" becomes "India Preview", and any third part is
                 // dropped. A title with no '|' throws on parts[1], so the catch shows the full
                 // title instead.
-                String[] parts = titles.split("\\|");
+                String[] parts = title.split("\\|");
                 binding.etTitle.setText(String.format("%s %s", parts[0], parts[1]));
             } catch (Exception e) {
                 e.printStackTrace();
-                binding.etTitle.setText(titles);
+                binding.etTitle.setText(title);
             }
 
             // The banner box starts ticked only when the bean has a non-empty banner.
