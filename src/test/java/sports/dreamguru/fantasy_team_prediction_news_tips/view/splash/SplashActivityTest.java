@@ -30,7 +30,7 @@ import sports.dreamguru.fantasy_team_prediction_news_tips.R;
 import sports.dreamguru.fantasy_team_prediction_news_tips.utils.component.ErrorMessageInfoLayout;
 import sports.dreamguru.fantasy_team_prediction_news_tips.view.home.HomeActivity;
 
-/** App start and the splash job: privacy dialog on first run, remote settings, then Home; errors and Try again. */
+/** App start and the splash screen: privacy dialog on first run, remote settings, then Home; errors and Try again. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
